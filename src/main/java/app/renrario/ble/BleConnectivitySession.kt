@@ -1,0 +1,21 @@
+package app.renrario.ble
+
+import app.renrario.model.DeviceInfoBleResponse
+import app.renrario.model.DeviceStatus
+
+/**
+ * Holds per-connection device data; both fields stay null until init or a status update sets them.
+ */
+internal class BleConnectivitySession {
+
+    var deviceInfo: DeviceInfoBleResponse.DeviceInfo? = null
+    var deviceStatus: DeviceStatus? = null
+
+    fun init(deviceInfo: DeviceInfoBleResponse.DeviceInfo) {
+        this.deviceInfo = deviceInfo
+    }
+
+    fun setLatestDeviceStatus(deviceStatus: DeviceStatus) {
+        this.deviceStatus = deviceStatus
+    }
+}

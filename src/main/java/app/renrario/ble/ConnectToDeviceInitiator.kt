@@ -1,0 +1,3 @@
+package app.renrario.ble
+
+enum class ConnectToDeviceInitiator { Unknown, ByUser, Auto }

@@ -1,0 +1,7 @@
+package app.renrario.ble
+
+import app.renrario.model.DeviceInfoBleResponse
+
+interface DeviceInfoProvider {
+    var deviceInfo: DeviceInfoBleResponse.DeviceInfo?
+}

@@ -1,0 +1,32 @@
+package app.renrario.constants
+
+import java.util.UUID
+
+object BleCharacteristicsConstants {
+
+    /**
+     * Standard Bluetooth Device Information Service (0x180A). The entries below are its serial
+     * number (0x2A25), firmware revision (0x2A26) and model number (0x2A27) characteristics.
+     */
+    val DEVICE_INFORMATION_SERVICE_UUID: UUID = UUID.fromString("0000180A-0000-1000-8000-00805F9B34FB")
+    val DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID: UUID = UUID.fromString("00002A25-0000-1000-8000-00805F9B34FB")
+    val DEVICE_INFORMATION_FIRMWARE_CHARACTERISTIC_UUID: UUID = UUID.fromString("00002A26-0000-1000-8000-00805F9B34FB")
+    val DEVICE_INFORMATION_MODEL_CHARACTERISTIC_UUID: UUID = UUID.fromString("00002A27-0000-1000-8000-00805F9B34FB")
+
+    /**
+     * Device-specific 128-bit UUIDs. They differ only in the first group, so a typo there
+     * addresses a different characteristic.
+     */
+    val SERVICE_UUID: UUID = UUID.fromString("71387664-eb78-11e6-b006-92361f002671")
+    val RESPONSE_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387658-eb78-11e6-b006-92361f002671")
+    val INFO_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387660-eb78-11e6-b006-92361f002671")
+    val STATUS_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387662-eb78-11e6-b006-92361f002671")
+    val FLASH_REPORT_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387659-eb78-11e6-b006-92361f002671")
+    val REPORT_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387661-eb78-11e6-b006-92361f002671")
+
+    val START_TREATMENT_INFO_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387654-eb78-11e6-b006-92361f002671")
+    val LAST_TREATMENT_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387657-eb78-11e6-b006-92361f002671")
+    val COMMAND_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387663-eb78-11e6-b006-92361f002671")
+    val SERIAL_COMMAND_CHARACTERISTIC_UUID: UUID = UUID.fromString("71387656-eb78-11e6-b006-92361f002671")
+
+}

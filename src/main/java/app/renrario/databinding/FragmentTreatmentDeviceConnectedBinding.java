@@ -1,0 +1,282 @@
+package app.renrario.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.renrario.R;
+import app.renrario.views.DeviceStatusView;
+import app.renrario.views.IntensityControllerView;
+import app.renrario.views.TreatmentCapsuleView;
+import app.renrario.views.TreatmentRelaxationView;
+import app.renrario.views.intensitytooltip.IntensityTooltipTabDotsView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+/**
+ * Typed handles to the views of the fragment_treatment_device_connected layout. Every field is
+ * non-null, because instances come only from bind after each view was checked.
+ */
+public final class FragmentTreatmentDeviceConnectedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView capsuleAnimationView;
+
+  @NonNull
+  public final LottieAnimationView capsuleAnimationViewTreatment;
+
+  @NonNull
+  public final LottieAnimationView capsuleAnimationViewTreatmentActiveRound;
+
+  @NonNull
+  public final CardStackView cardStackView;
+
+  @NonNull
+  public final DeviceStatusView deviceStatusView;
+
+  @NonNull
+  public final IntensityControllerView intensityControllerView;
+
+  @NonNull
+  public final IntensityTooltipTabDotsView intensityTooltipView;
+
+  @NonNull
+  public final Guideline topGuideline;
+
+  @NonNull
+  public final TreatmentCapsuleView treatmentCapsuleView;
+
+  @NonNull
+  public final TreatmentRelaxationView treatmentRelaxView;
+
+  @NonNull
+  public final AppCompatTextView tvBottomMessage;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvDoneQuestionnaire;
+
+  @NonNull
+  public final AppCompatTextView tvInstructions;
+
+  @NonNull
+  public final AppCompatTextView tvLastSession;
+
+  @NonNull
+  public final AppCompatTextView tvNotFastenDescription;
+
+  @NonNull
+  public final AppCompatTextView tvNotFastenTitle;
+
+  /**
+   * Private so that bind is the only way in, which keeps the non-null guarantee on every field.
+   */
+  private FragmentTreatmentDeviceConnectedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView capsuleAnimationView,
+      @NonNull LottieAnimationView capsuleAnimationViewTreatment,
+      @NonNull LottieAnimationView capsuleAnimationViewTreatmentActiveRound,
+      @NonNull CardStackView cardStackView, @NonNull DeviceStatusView deviceStatusView,
+      @NonNull IntensityControllerView intensityControllerView,
+      @NonNull IntensityTooltipTabDotsView intensityTooltipView, @NonNull Guideline topGuideline,
+      @NonNull TreatmentCapsuleView treatmentCapsuleView,
+      @NonNull TreatmentRelaxationView treatmentRelaxView, @NonNull AppCompatTextView tvBottomMessage,
+      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvDoneQuestionnaire,
+      @NonNull AppCompatTextView tvInstructions, @NonNull AppCompatTextView tvLastSession,
+      @NonNull AppCompatTextView tvNotFastenDescription,
+      @NonNull AppCompatTextView tvNotFastenTitle) {
+    this.rootView = rootView;
+    this.capsuleAnimationView = capsuleAnimationView;
+    this.capsuleAnimationViewTreatment = capsuleAnimationViewTreatment;
+    this.capsuleAnimationViewTreatmentActiveRound = capsuleAnimationViewTreatmentActiveRound;
+    this.cardStackView = cardStackView;
+    this.deviceStatusView = deviceStatusView;
+    this.intensityControllerView = intensityControllerView;
+    this.intensityTooltipView = intensityTooltipView;
+    this.topGuideline = topGuideline;
+    this.treatmentCapsuleView = treatmentCapsuleView;
+    this.treatmentRelaxView = treatmentRelaxView;
+    this.tvBottomMessage = tvBottomMessage;
+    this.tvDate = tvDate;
+    this.tvDoneQuestionnaire = tvDoneQuestionnaire;
+    this.tvInstructions = tvInstructions;
+    this.tvLastSession = tvLastSession;
+    this.tvNotFastenDescription = tvNotFastenDescription;
+    this.tvNotFastenTitle = tvNotFastenTitle;
+  }
+
+  /**
+   * Returns the view bind received, the same object whether or not inflate attached it to a
+   * parent.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the layout_* attributes on the layout's root are not applied, so whatever
+   * container later receives the root decides its layout params.
+   */
+  @NonNull
+  public static FragmentTreatmentDeviceConnectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTreatmentDeviceConnectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false even when a parent is given. The parent still supplies
+    // layout params for the root, and LayoutInflater then returns the layout's own root rather
+    // than the parent, which is the view bind needs.
+    View root = inflater.inflate(R.layout.fragment_treatment_device_connected, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws a NullPointerException
+    // after inflation has already happened.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds to an already inflated tree. rootView must hold every id below among its descendants,
+   * each with the declared view type.
+   */
+  @NonNull
+  public static FragmentTreatmentDeviceConnectedBinding bind(@NonNull View rootView) {
+    // Any missing child breaks out with its id, which is reported below.
+    int id;
+    // Lookups run in field order and stop at the first missing id, so only that one is named even
+    // when several are absent. A view that exists with the id but has another type fails with a
+    // ClassCastException at its assignment instead.
+    missingId: {
+      id = R.id.capsuleAnimationView;
+      LottieAnimationView capsuleAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (capsuleAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.capsuleAnimationViewTreatment;
+      LottieAnimationView capsuleAnimationViewTreatment = ViewBindings.findChildViewById(rootView, id);
+      if (capsuleAnimationViewTreatment == null) {
+        break missingId;
+      }
+
+      id = R.id.capsuleAnimationViewTreatmentActiveRound;
+      LottieAnimationView capsuleAnimationViewTreatmentActiveRound = ViewBindings.findChildViewById(rootView, id);
+      if (capsuleAnimationViewTreatmentActiveRound == null) {
+        break missingId;
+      }
+
+      id = R.id.cardStackView;
+      CardStackView cardStackView = ViewBindings.findChildViewById(rootView, id);
+      if (cardStackView == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceStatusView;
+      DeviceStatusView deviceStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (deviceStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.intensityControllerView;
+      IntensityControllerView intensityControllerView = ViewBindings.findChildViewById(rootView, id);
+      if (intensityControllerView == null) {
+        break missingId;
+      }
+
+      id = R.id.intensityTooltipView;
+      IntensityTooltipTabDotsView intensityTooltipView = ViewBindings.findChildViewById(rootView, id);
+      if (intensityTooltipView == null) {
+        break missingId;
+      }
+
+      id = R.id.topGuideline;
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.treatmentCapsuleView;
+      TreatmentCapsuleView treatmentCapsuleView = ViewBindings.findChildViewById(rootView, id);
+      if (treatmentCapsuleView == null) {
+        break missingId;
+      }
+
+      id = R.id.treatmentRelaxView;
+      TreatmentRelaxationView treatmentRelaxView = ViewBindings.findChildViewById(rootView, id);
+      if (treatmentRelaxView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBottomMessage;
+      AppCompatTextView tvBottomMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDoneQuestionnaire;
+      AppCompatTextView tvDoneQuestionnaire = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneQuestionnaire == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInstructions;
+      AppCompatTextView tvInstructions = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstructions == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastSession;
+      AppCompatTextView tvLastSession = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastSession == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotFastenDescription;
+      AppCompatTextView tvNotFastenDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotFastenDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotFastenTitle;
+      AppCompatTextView tvNotFastenTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotFastenTitle == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout. Any other root type throws a
+      // ClassCastException here, after every child was already found.
+      return new FragmentTreatmentDeviceConnectedBinding((ConstraintLayout) rootView,
+          capsuleAnimationView, capsuleAnimationViewTreatment,
+          capsuleAnimationViewTreatmentActiveRound, cardStackView, deviceStatusView,
+          intensityControllerView, intensityTooltipView, topGuideline, treatmentCapsuleView,
+          treatmentRelaxView, tvBottomMessage, tvDate, tvDoneQuestionnaire, tvInstructions,
+          tvLastSession, tvNotFastenDescription, tvNotFastenTitle);
+    }
+    // Reached only by a break. id still holds the id whose lookup returned null, so
+    // getResourceName yields its full "package:type/entry" name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

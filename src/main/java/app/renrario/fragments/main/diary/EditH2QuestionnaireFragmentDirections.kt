@@ -1,0 +1,88 @@
+package app.renrario.fragments.main.diary
+
+import androidx.navigation.NavDirections
+
+import app.renrario.NavGraphDirections
+import app.renrario.fragments.main.diary.args.DailyQuestionnaireArgs
+import app.renrario.model.QuestionnaireMetadata
+import app.renrario.model.QuestionnairesData
+import app.renrario.uimodels.ToolbarActionItem
+
+/**
+ * Holds only static helpers and cannot be instantiated. All calls delegate to NavGraphDirections,
+ * so this screen exposes only the shared global actions.
+ */
+class EditH2QuestionnaireFragmentDirections private constructor() {
+  companion object {
+    fun navigateToOsNotSupported(): NavDirections =
+        NavGraphDirections.navigateToOsNotSupported()
+
+    /**
+     * The email address is optional and defaults to null.
+     */
+    fun navigateToLogin(emailAddress: String? = null): NavDirections =
+        NavGraphDirections.navigateToLogin(emailAddress)
+
+    fun navigateToEula(): NavDirections = NavGraphDirections.navigateToEula()
+
+    fun navigateToVerifyEmail(): NavDirections = NavGraphDirections.navigateToVerifyEmail()
+
+    fun navigateToOnBoarding(): NavDirections = NavGraphDirections.navigateToOnBoarding()
+
+    fun navigateToConnectNewDevice(actionItem: ToolbarActionItem, actionRoot: String):
+        NavDirections = NavGraphDirections.navigateToConnectNewDevice(actionItem, actionRoot)
+
+    fun navigateToPrerequisites(): NavDirections = NavGraphDirections.navigateToPrerequisites()
+
+    fun navigateToOnBoardingPrerequisites(actionItem: ToolbarActionItem): NavDirections =
+        NavGraphDirections.navigateToOnBoardingPrerequisites(actionItem)
+
+    fun navigateToMain(): NavDirections = NavGraphDirections.navigateToMain()
+
+    /**
+     * Metadata may be omitted. navigateToManualQuestionnaire requires it.
+     */
+    fun navigateToQuestionnaire(questionnaireMetadata: QuestionnaireMetadata? = null):
+        NavDirections = NavGraphDirections.navigateToQuestionnaire(questionnaireMetadata)
+
+    fun navigateToManualQuestionnaire(questionnaireMetadata: QuestionnaireMetadata):
+        NavDirections = NavGraphDirections.navigateToManualQuestionnaire(questionnaireMetadata)
+
+    fun navigateToDailyQuestionnaire(dailyQuestionnaireArgs: DailyQuestionnaireArgs):
+        NavDirections = NavGraphDirections.navigateToDailyQuestionnaire(dailyQuestionnaireArgs)
+
+    fun navigateToDailyEdit(questionnaireData: QuestionnairesData): NavDirections =
+        NavGraphDirections.navigateToDailyEdit(questionnaireData)
+
+    fun navigateToEditBaseline(questionnaireData: QuestionnairesData): NavDirections =
+        NavGraphDirections.navigateToEditBaseline(questionnaireData)
+
+    fun navigateToEditH2(questionnaireData: QuestionnairesData): NavDirections =
+        NavGraphDirections.navigateToEditH2(questionnaireData)
+
+    fun navigateToOta(): NavDirections = NavGraphDirections.navigateToOta()
+
+    /**
+     * Parameters are forwarded in the same order to NavGraphDirections.
+     */
+    fun navigateToOnBoardingTutorial(
+      startOnboardingAtTutorial: Boolean,
+      actionItem: ToolbarActionItem,
+      actionRoot: String,
+    ): NavDirections = NavGraphDirections.navigateToOnBoardingTutorial(startOnboardingAtTutorial,
+        actionItem, actionRoot)
+
+    fun actionToPrerequisites(): NavDirections = NavGraphDirections.actionToPrerequisites()
+
+    fun popUpToLogin(): NavDirections = NavGraphDirections.popUpToLogin()
+
+    fun navigateToMandatoryDataPrivacy(): NavDirections =
+        NavGraphDirections.navigateToMandatoryDataPrivacy()
+
+    /**
+     * isFromMore is false unless the caller passes true.
+     */
+    fun navigateToNonMandatoryDataPrivacy(isFromMore: Boolean = false): NavDirections =
+        NavGraphDirections.navigateToNonMandatoryDataPrivacy(isFromMore)
+  }
+}

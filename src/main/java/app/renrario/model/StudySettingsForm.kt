@@ -1,0 +1,8 @@
+package app.renrario.model
+
+/**
+ * Form holding the study settings ID.
+ */
+data class StudySettingsForm(
+  val id: String,
+)

@@ -1,0 +1,8 @@
+package app.renrario.uimodels
+
+/**
+ * Only two modes, so switching view mode always has exactly one alternative.
+ */
+internal enum class DiaryMode {
+    CALENDAR, TABULAR
+}

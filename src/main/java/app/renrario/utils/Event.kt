@@ -1,0 +1,6 @@
+package app.renrario.utils
+
+/**
+ * A marker type with no members.
+ */
+interface Event

@@ -1,0 +1,8 @@
+package app.renrario.utils.graphs
+
+/**
+ * For charts that report which color resource their text should be drawn with.
+ */
+interface TextColorable {
+    fun getTextColorResource(): Int
+}

@@ -1,0 +1,43 @@
+package app.renrario.views
+
+import com.tinder.StateMachine
+
+/**
+ * Handlers for the InTreatment state. Events not registered here have no transition, so the
+ * library treats them as invalid and the state does not change. Handler objects receive this
+ * builder because transitionTo can only be called within its scope.
+ */
+internal fun DeviceConnectedInTreatmentStateDefinition(): StateMachine.GraphBuilder<DeviceConnectedStateMachine.State, DeviceConnectedStateMachine.Event, DeviceConnectedStateMachine.SideEffect>.StateDefinitionBuilder<DeviceConnectedStateMachine.State.InTreatment>.() -> Unit =
+    {
+        on<DeviceConnectedStateMachine.Event.OnPaused>(OnPausedInTreatment(this))
+
+        on<DeviceConnectedStateMachine.Event.OnNoLoad>(OnNoLoadInTreatment(this))
+
+        on<DeviceConnectedStateMachine.Event.OnQuestionnaire>(OnQuestionnaireInTreatment(this))
+
+        on<DeviceConnectedStateMachine.Event.OnTreatmentNoRelaxation>(OnTreatmentNoRelaxationInTreatment(this))
+
+        on<DeviceConnectedStateMachine.Event.OnTreatmentNoRelaxationNoTooltip> {
+            // Each InTreatment sub-state is paired with the side effect of the same name.
+            transitionTo(DeviceConnectedStateMachine.State.InTreatment.NoRelaxationNoTooltip, DeviceConnectedStateMachine.SideEffect.InTreatment.ShowNoRelaxationNoTooltip)
+        }
+
+        on<DeviceConnectedStateMachine.Event.OnRelaxationVideo> {
+            transitionTo(DeviceConnectedStateMachine.State.InTreatment.RelaxationVideo, DeviceConnectedStateMachine.SideEffect.InTreatment.ShowRelaxationVideo)
+        }
+
+        on<DeviceConnectedStateMachine.Event.OnRelaxationAudio> {
+            transitionTo(DeviceConnectedStateMachine.State.InTreatment.RelaxationAudio, DeviceConnectedStateMachine.SideEffect.InTreatment.ShowRelaxationAudio)
+        }
+
+        on<DeviceConnectedStateMachine.Event.OnIdle> {
+            // Idle and Shutdown move out of the InTreatment states.
+            transitionTo(DeviceConnectedStateMachine.State.Idle, DeviceConnectedStateMachine.SideEffect.ShowIdle)
+        }
+
+        on<DeviceConnectedStateMachine.Event.OnShutdown> {
+            transitionTo(DeviceConnectedStateMachine.State.Shutdown, DeviceConnectedStateMachine.SideEffect.ShowShutdown)
+        }
+
+        on<DeviceConnectedStateMachine.Event.OnError>(OnErrorInTreatment(this))
+    }
