@@ -24,7 +24,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_login
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // A null emailAddress is still written under "emailAddress", so the Bundle always
                 // contains the key, possibly with a null value.
@@ -38,7 +38,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_connect_new_device
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // This test looks only at the declared class, not at the runtime object, so every
                 // call takes the same branch. Parcelable is checked first, so a type that
@@ -77,7 +77,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_on_boarding_prerequisites
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(ToolbarActionItem::class.java)) {
                     this.putParcelable(
@@ -106,7 +106,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_questionnaire
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The property is nullable and there is no else branch. If QuestionnaireMetadata
                 // is neither Parcelable nor Serializable, no "questionnaireMetadata" entry is
@@ -137,7 +137,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_manual_questionnaire
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(
                         QuestionnaireMetadata::class.java,
@@ -169,7 +169,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigate_to_daily_questionnaire
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(
                         DailyQuestionnaireArgs::class.java,
@@ -206,7 +206,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigateToDailyEdit
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(
                         QuestionnairesData::class.java,
@@ -238,7 +238,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigateToEditBaseline
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(
                         QuestionnairesData::class.java,
@@ -270,7 +270,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigateToEditH2
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(
                         QuestionnairesData::class.java,
@@ -304,7 +304,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigateToOnBoardingTutorial
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The boolean is written before the "actionItem" branch. On a throw the partly
                 // filled Bundle is discarded, so this order has no visible effect.
@@ -340,7 +340,7 @@ class NavGraphDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.navigateToNonMandatoryDataPrivacy
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The flag is always written, so a receiver sees an explicit false rather than a
                 // missing key when the default is used.

@@ -1,6 +1,5 @@
 package app.renrario.di
 
-import app.renrario.model.QuestionnaireSection
 import app.renrario.repositories.MyAnalyticsRepository
 import app.renrario.repositories.QuestionnaireRepository
 import app.renrario.viewmodels.DailyQuestionnaireViewModel
@@ -31,7 +30,7 @@ internal class DailyQuestionnaireViewModelFactory(private val module: ModuleDefi
             }
         // The element type is erased, so this cast does not check the list items.
         @Suppress("UNCHECKED_CAST")
-        val sections = nullableSections as? List<QuestionnaireSection>
+        val sections = nullableSections as? List<Int>
         val date = nullableDate as? LocalDateTime
         // This is resolved with DailyQuestionnaireParameters, not with the caller's parameter
         // list.

@@ -20,7 +20,7 @@ import app.renrario.logs.logW
 import app.renrario.model.InsuranceForm
 import app.renrario.model.SignUpForm
 import app.renrario.model.UserAgeForm
-import app.renrario.model.getPrescriptionTypeIntValue
+import app.renrario.model.prescriptionTypeIntValue
 import app.renrario.utils.createOneButtonMaterialDialog
 import app.renrario.utils.genderToConst
 import app.renrario.viewmodels.MainActivityViewModel
@@ -179,7 +179,7 @@ open class SignUpFragment : Fragment() {
             val country: String = "${profileDataView.binding.edCountry.text}"
             val prescription: String = "${profileDataView.binding.edPrescription.text}"
             val type: Int =
-                getPrescriptionTypeIntValue("${profileDataView.binding.edPrescription.text}")
+                "${profileDataView.binding.edPrescription.text}".prescriptionTypeIntValue
             // Only the names are trimmed. Email and password are passed exactly as typed.
             val firstName: String = "${profileDataView.binding.edFirstName.text}".trim()
             val lastName: String = "${profileDataView.binding.edLastName.text}".trim()

@@ -12,7 +12,7 @@ class AccessTokenProvider(
     private val tokenSharedPreferences: TokenSharedPreferences
 ) : TokenProvider {
     override fun getToken(): CachedToken? {
-        return tokenSharedPreferences.token
+        return tokenSharedPreferences.getToken()
     }
 
     override fun refreshToken(): CachedToken? {

@@ -26,23 +26,23 @@ class DeviceStatusParser(private val deviceType: DeviceType) :
 
     private fun parseTokens(tokens: List<String>): DeviceStatus {
         logD(LogCategory.Device, "parseTokens: $tokens")
-        // All fields are hex, e.g. "1A" gives 26. Token 2 is signal confidence for NERIVIO but
-        // small-battery percentage for INFINITY.
+        // All fields are hex, e.g. "1A" gives 26. Token 2 is treatment time left for NERIVIO but
+        // treatment time executed for INFINITY.
         return DeviceStatus(
             state = DeviceState.toDeviceState(tokens[0].toInt(16)),
-            deviceTime = tokens[1].toInt(16).toLong(),
-            signalDetectionConfidence = if(deviceType == DeviceType.NERIVIO) tokens[2].toInt(16) else 0,
-            statusFlags = tokens[3].toInt(16).toDeviceStatusFlags(deviceType),
-            controlTimeRatio = tokens[4].toInt(16),
-            temperature = tokens[5].toInt(16),
-            totalRuntime = tokens[6].toInt(16).toLong(),
-            ledsHearbeatFreq = tokens[7].toInt(16),
-            ledsHearbeatAmp = tokens[8].toInt(16),
-            smallBatteryPercentage =if(deviceType == DeviceType.INFINITY) tokens[2].toInt(16).toLong() else 0,
-            batteryVoltageMV= if(deviceType == DeviceType.INFINITY) tokens[9].toInt(16).also {
+            treatmentElapsedTimeInSeconds = tokens[1].toInt(16).toLong(),
+            treatmentTimeLeftInSeconds = if(deviceType == DeviceType.NERIVIO) tokens[2].toInt(16) else 0,
+            flags = tokens[3].toInt(16).toDeviceStatusFlags(deviceType),
+            treatmentActualIntensityInPercentage = tokens[4].toInt(16),
+            treatmentConfiguredIntensityInPercentage = tokens[5].toInt(16),
+            pauseRemainingTimeInSeconds = tokens[6].toInt(16).toLong(),
+            numberOfTreatments = tokens[7].toInt(16),
+            numberOfPauseTreatmentsLeft = tokens[8].toInt(16),
+            treatmentTimeExecutedInSeconds =if(deviceType == DeviceType.INFINITY) tokens[2].toInt(16).toLong() else 0,
+            batteryPercentage = if(deviceType == DeviceType.INFINITY) tokens[9].toInt(16).also {
                 logD(LogCategory.Device, "parseTokens batteryPercentage: $it")
             } else 0,
-            batteryChargePercent= if(deviceType == DeviceType.INFINITY)tokens[10].toInt(16) else 0
+            rssiMeasure = if(deviceType == DeviceType.INFINITY)tokens[10].toInt(16) else 0
 
         )
     }
@@ -54,7 +54,7 @@ class DeviceStatusParser(private val deviceType: DeviceType) :
     companion object {
 
         /**
-         * INFINITY adds tokens 9 (battery voltage) and 10 (charge percent) to the nine shared
+         * INFINITY adds tokens 9 (battery percentage) and 10 (rssi measure) to the nine shared
          * ones.
          */
         private const val DEVICE_NERIVIO_STATUS_TOKENS_SIZE = 9

@@ -28,36 +28,36 @@ class LastTreatmentParser(private val deviceType: DeviceType) :
     }
 
     private fun parseTokens(tokens: List<String>): LastTreatmentData {
-        // Tokens are decimal except token 8, which is hex. Token 16 is the treatment timestamp for
-        // NERIVIO and pseudowear minutes for INFINITY. Token 17 falls back to 0 when not numeric.
-        // Tokens 18–24 exist only for INFINITY.
+        // Tokens are decimal except token 8, which is hex. Token 16 is the treatment time left for
+        // NERIVIO and the treatment time executed for INFINITY. Token 17 falls back to 0 when not
+        // numeric. Tokens 18–24 exist only for INFINITY.
         return LastTreatmentData(
-            endTreatmentReason = EndTreatmentReason.valueOf(tokens[0].toInt()),
-            startBatteryLevelMilliVolts = tokens[1].toInt(),
-            endBatteryLevelMilliVolts = tokens[2].toInt(),
-            treatmentDurationSeconds = tokens[3].toInt(),
-            balanceAmpMilliAmps = tokens[4].toInt(),
-            effectTimeSeconds = tokens[5].toInt(),
-            restTimeSeconds = tokens[6].toInt(),
-            heartbeatFreqDeciHz = tokens[7].toInt(),
-            sHeartbeatFreqDutySave = tokens[8].toInt(16),
-            programListPosition = tokens[9].toInt(),
-            startHeatingLevelDC = tokens[10].toInt(),
-            endHeatingLevelDC = tokens[11].toInt(),
-            startTemperatureCelsius = tokens[12].toInt(),
-            restingTemperatureCelsius = tokens[13].toInt(),
-            startPumpVacuumLevelMBar = tokens[14].toInt(),
-            endPumpVacuumLevelMBar = tokens[15].toInt(),
-            timeOfLastTreatmentUnixTimestamp = if (deviceType == DeviceType.NERIVIO) tokens[16].toInt() else 0,
-            devicePseudowearMinutes= if (deviceType == DeviceType.INFINITY) tokens[16].toInt() else 0,
+            endReasonTreatment = EndTreatmentReason.valueOf(tokens[0].toInt()),
+            numberOfPauses = tokens[1].toInt(),
+            enterNoLoadCounter = tokens[2].toInt(),
+            exitNoLoadCounter = tokens[3].toInt(),
+            treatmentDuration = tokens[4].toInt(),
+            pause1duration = tokens[5].toInt(),
+            pause2duration = tokens[6].toInt(),
+            pause3duration = tokens[7].toInt(),
+            errorCode = tokens[8].toInt(16),
+            errorCodeParam = tokens[9].toInt(),
+            averageIntensity = tokens[10].toInt(),
+            maxIntensity = tokens[11].toInt(),
+            lastIntensity = tokens[12].toInt(),
+            batteryVoltage = tokens[13].toInt(),
+            lastDeviceOutputVoltage = tokens[14].toInt(),
+            lastDeviceOutputCurrent = tokens[15].toInt(),
+            treatmentTimeLeft = if (deviceType == DeviceType.NERIVIO) tokens[16].toInt() else 0,
+            treatmentTimeExecuted = if (deviceType == DeviceType.INFINITY) tokens[16].toInt() else 0,
             tokens[17].toLongOrNull() ?: 0L,
-            pwTimeExtendSec= if (deviceType == DeviceType.INFINITY) tokens[18].toInt() else 0,
-            pwTimeIgnoredReal= if (deviceType == DeviceType.INFINITY) tokens[19].toInt() else 0,
-            userCurrentAdjustAmount= if (deviceType == DeviceType.INFINITY) tokens[20].toInt() else 0,
-            padTreatmentCount= if (deviceType == DeviceType.INFINITY) tokens[21].toInt() else 0,
-            activePadTreatmentPhase= if (deviceType == DeviceType.INFINITY) tokens[22].toInt() else 0,
-            padTreatmentLoopCount= if (deviceType == DeviceType.INFINITY) tokens[23].toInt() else 0,
-            padTreatmentLoopTimer= if (deviceType == DeviceType.INFINITY) tokens[24].toInt() else 0)
+            batteryPercentage = if (deviceType == DeviceType.INFINITY) tokens[18].toInt() else 0,
+            batteryHealthPercentage = if (deviceType == DeviceType.INFINITY) tokens[19].toInt() else 0,
+            batteryChargingCycles = if (deviceType == DeviceType.INFINITY) tokens[20].toInt() else 0,
+            minBatteryTemperature = if (deviceType == DeviceType.INFINITY) tokens[21].toInt() else 0,
+            maxBatteryTemperature = if (deviceType == DeviceType.INFINITY) tokens[22].toInt() else 0,
+            batAverageCurrent = if (deviceType == DeviceType.INFINITY) tokens[23].toInt() else 0,
+            batteryRemainingCapacity = if (deviceType == DeviceType.INFINITY) tokens[24].toInt() else 0)
     }
 
     private fun getDeviceTokenSize(): Int {

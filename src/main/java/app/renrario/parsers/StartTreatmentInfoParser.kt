@@ -35,15 +35,15 @@ class StartTreatmentInfoParser : Parser<StartTreatmentInfoData> {
     private fun parseTokens(tokens: List<String>) : StartTreatmentInfoData {
         logD(LogCategory.Device, "StartTreatmentInfoParser parseTokens token: $tokens")
        return StartTreatmentInfoData(
-            applicationSessionMode = tokens[0].toInt(),
-            applicationState = tokens[1].toInt(),
-            numberOfTreatmentParams = tokens[2].toInt(),
-            treatmentLengthMin = tokens[3].toInt(),
-            maxNumTreatmentsPerDay = tokens[4].toInt(),
-            maxPeriodBetweenTreatmentsMin = tokens[5].toInt(),
-            numTreatmentsPerProgramDay = tokens[6].toInt(),
-            numDaysForBaseLineProgram = tokens[7].toInt(),
-            treatmentsTimeStamp = tokens[8].toLongOrNull() ?: 0,
+            batteryPercentage = tokens[0].toInt(),
+            batteryVoltage = tokens[1].toInt(),
+            batteryRemainingCapacity = tokens[2].toInt(),
+            maxVddh = tokens[3].toInt(),
+            idac0CalibResult = tokens[4].toInt(),
+            idac0CalibNumOfIter = tokens[5].toInt(),
+            idac1CalibResult = tokens[6].toInt(),
+            idac1CalibNumOfIter = tokens[7].toInt(),
+            timestamp = tokens[8].toLongOrNull() ?: 0,
         )
     }
 }

@@ -8,5 +8,5 @@ private const val IMPLICIT_PREF_NAME = "DailyQuestionnairePreferences"
 class DailyQuestionnairePreferences : RemovableSharedPreferences {
     override val prefFileName = IMPLICIT_PREF_NAME
 
-    var allAnswersValue by stringPreference("pref.PREF_DAILY_QUESTIONNAIRE", prefFileName = IMPLICIT_PREF_NAME)
+    var allAnswersValue by stringPreference("pref.PREF_DAILY_QUESTIONNAIRE", implicitPrefName = IMPLICIT_PREF_NAME)
 }

@@ -8,5 +8,5 @@ private const val IMPLICIT_PREF_NAME = "CachedFirebaseCloudMessagingPreferences"
 class FirebaseCloudMessagingPreferences : RemovableSharedPreferences {
     override val prefFileName = IMPLICIT_PREF_NAME
 
-    var token by stringPreference("token", prefFileName = IMPLICIT_PREF_NAME)
+    var token by stringPreference("token", implicitPrefName = IMPLICIT_PREF_NAME)
 }

@@ -5,7 +5,7 @@ import app.renrario.application.MainApplication
 import app.renrario.extensions.getPreferences
 import kotlin.reflect.KProperty
 
-private class StringPreferenceProperty(
+internal class StringPreferenceProperty(
     override val key: String,
     override val defaultValue: String,
     override val setter: (SharedPreferences.Editor, String, String) -> SharedPreferences.Editor,

@@ -15,20 +15,20 @@ class UserSharedPreferences : RemovableSharedPreferences {
     override val prefFileName: String
         get() = IMPLICIT_PREF_NAME
 
-    var userId by stringPreference("userId", prefFileName = IMPLICIT_PREF_NAME)
-    var email by stringPreference("email", prefFileName = IMPLICIT_PREF_NAME)
-    var countryCode by stringPreference("countryCode", prefFileName = IMPLICIT_PREF_NAME)
-    var firstName by stringPreference("firstName", prefFileName = IMPLICIT_PREF_NAME)
-    var lastName by stringPreference("lastName", prefFileName = IMPLICIT_PREF_NAME)
-    var emailVerified by booleanPreference("emailVerified", prefFileName = IMPLICIT_PREF_NAME)
-    var consentVerified by booleanPreference("consentVerified", prefFileName = IMPLICIT_PREF_NAME)
-    var associatedWithDevice by booleanPreference("associatedWithDevice", prefFileName = IMPLICIT_PREF_NAME)
+    var userId by stringPreference("userId", implicitPrefName = IMPLICIT_PREF_NAME)
+    var email by stringPreference("email", implicitPrefName = IMPLICIT_PREF_NAME)
+    var countryCode by stringPreference("countryCode", implicitPrefName = IMPLICIT_PREF_NAME)
+    var firstName by stringPreference("firstName", implicitPrefName = IMPLICIT_PREF_NAME)
+    var lastName by stringPreference("lastName", implicitPrefName = IMPLICIT_PREF_NAME)
+    var emailVerified by booleanPreference("emailVerified", implicitPrefName = IMPLICIT_PREF_NAME)
+    var consentVerified by booleanPreference("consentVerified", implicitPrefName = IMPLICIT_PREF_NAME)
+    var associatedWithDevice by booleanPreference("associatedWithDevice", implicitPrefName = IMPLICIT_PREF_NAME)
 
     /**
      * putUser and getUser never touch this field, so replacing the cached user leaves the last
      * session start time as it was.
      */
-    var lastSessionStartTime by longPreference("lastSessionStartTime", prefFileName = IMPLICIT_PREF_NAME)
+    var lastSessionStartTime by longPreference("lastSessionStartTime", implicitPrefName = IMPLICIT_PREF_NAME)
 
     /**
      * Reads as "Year" until a value has been stored.

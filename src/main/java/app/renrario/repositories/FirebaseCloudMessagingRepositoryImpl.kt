@@ -34,8 +34,8 @@ class FirebaseCloudMessagingRepositoryImpl(
                 AttachMobileRequest(
                     appVersion = "7.0.23.9",
                     firebaseToken = fetchFirebaseToken(),
-                    mobileApp = Build.MANUFACTURER.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } + " " + Build.MODEL,
-                    mobileOsVersion = Build.VERSION.RELEASE
+                    mobileBrand = Build.MANUFACTURER.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } + " " + Build.MODEL,
+                    mobileOSVersion = Build.VERSION.RELEASE
                 )
             )
 

@@ -96,7 +96,7 @@ class SpecialCodeRepositoryImpl(
             val formatDateTime = formatter.format(dateTimeUTC)
 
             val registerAction =
-                UserFeatureRequest(featureCode = featureCode, expiryDate = formatDateTime)
+                UserFeatureRequest(featureCode = featureCode, expirationDate = formatDateTime)
             authenticatedService.addUserFeature(registerAction)
 
             // The local copy changes only after the server call returns. A thrown error leaves

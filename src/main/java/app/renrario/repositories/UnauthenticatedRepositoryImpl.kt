@@ -85,24 +85,25 @@ class UnauthenticatedRepositoryImpl(
                 }
 
                 // The country code falls back to "US" when the address or its key is absent.
-                // Absent gender, date of birth and phone are stored as empty strings. Terms
-                // acceptance mirrors the account's active state.
+                // Absent gender, date of birth and phone are stored as empty strings. E-mail
+                // verification mirrors the account's active state, and the ward user type marks a
+                // minor.
                 userSharedPreferences.putUser(
                     CachedUser(
                         firstName = userDetails.firstName,
                         lastName = userDetails.lastName,
-                        emailAddress = userDetails.email,
-                        address = userDetails.address?.get("countryCode") ?: "US",
-                        isTermsAndConditionsAccepted = umsUserDetails.active,
-                        umsId = umsUserDetails.id,
+                        email = userDetails.email,
+                        countryCode = userDetails.address?.get("countryCode") ?: "US",
+                        emailVerified = umsUserDetails.active,
+                        userId = umsUserDetails.id,
                         gender = (userDetails.gender ?: "").constToGender(),
                         dob = userDetails.dateOfBirth ?: "",
-                        mobilePhoneNumber = userDetails.phone ?: "",
+                        phone = userDetails.phone ?: "",
                         pharmacy = userDetails.pharmacy,
-                        isRenrarioUser = userDetails.userType.getOrDefault("id", "") == "392234c3-792b-4e5d-b2b3-7dfe25b25288",
-                        isGdprEnabled = isGdprEnabled,
-                        isGdprMandatoryAccepted = isGdprMandatoryAccepted,
-                        isGdprNonMandatoryAccepted = isGdprNonMandatoryAccepted
+                        isMinor = userDetails.userType.getOrDefault("id", "") == "392234c3-792b-4e5d-b2b3-7dfe25b25288",
+                        isGdpr = isGdprEnabled,
+                        mandatoryGdprAccepted = isGdprMandatoryAccepted,
+                        nonMandatoryGdprAccepted = isGdprNonMandatoryAccepted
                     )
                 )
                 logD(

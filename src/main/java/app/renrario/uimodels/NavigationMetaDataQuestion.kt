@@ -2,7 +2,7 @@ package app.renrario.uimodels
 
 import app.renrario.model.UserQuestionnaireFeedback
 
-internal fun interface NavigationMetaDataQuestion {
+fun interface NavigationMetaDataQuestion {
     fun shouldPresentQuestion(answers: List<UserQuestionnaireFeedback>): Boolean
 
     companion object {

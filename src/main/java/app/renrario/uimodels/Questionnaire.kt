@@ -6,7 +6,7 @@ import app.renrario.model.daily.DailyQuestion
 import app.renrario.model.daily.DailyQuestionnaireModel
 import app.renrario.model.daily.DailyQuestionnaireType
 
-internal sealed interface Questionnaire : NavigationMetaDataQuestion {
+sealed interface Questionnaire : NavigationMetaDataQuestion {
     @get:StringRes
     val question: Int
     val id: Int

@@ -45,7 +45,7 @@ class LastTreatmentStatusDeviceHandler(
         when (deviceStatus.state) {
             DeviceState.Shutdown, DeviceState.Idle -> {
                 // Last treatment data is available
-                if (deviceStatus.flags.isLastTreatmentStatisticsAvailable()) {
+                if (deviceStatus.flags.isLastTreatmentStatisticsAvailable) {
                     logD(LogCategory.Device, "Last treatment data is available will fetch it")
                     // This runs on every Shutdown or Idle status that has the flag set. If
                     // getLastTreatmentData returns null, nothing is subscribed and disposable

@@ -22,7 +22,7 @@ class NoLoadDetectionDeviceHandler(
         if (deviceStatus.state == DeviceState.Treatment) {
             // The disconnect code is posted again on every Treatment status while the flag stays
             // set.
-            if (deviceStatus.flags.isInNoLoadState()) {
+            if (deviceStatus.flags.isInNoLoadState) {
                 logD(LogCategory.Device, "Will send no-load event")
                 val code = ReportCode.DEVICE_DISCONNECTED_FROM_BODY
                 lastCode = code
@@ -31,7 +31,7 @@ class NoLoadDetectionDeviceHandler(
 
             // This fires once per disconnect, because lastCode then moves to RECONNECTED.
             // Non-Treatment states leave lastCode as it is.
-            if (!deviceStatus.flags.isInNoLoadState() && lastCode == ReportCode.DEVICE_DISCONNECTED_FROM_BODY) {
+            if (!deviceStatus.flags.isInNoLoadState && lastCode == ReportCode.DEVICE_DISCONNECTED_FROM_BODY) {
                 logD(LogCategory.Device, "Will send exit no-load event")
                 val code = ReportCode.DEVICE_RECONNECTED_TO_BODY
                 lastCode = code

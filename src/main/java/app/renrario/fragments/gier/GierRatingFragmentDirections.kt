@@ -14,9 +14,9 @@ class GierRatingFragmentDirections private constructor() {
             val videoName: String,
             val nextVideoId: String? = null
     ): NavDirections {
-        override fun getActionId(): Int = R.id.navigate_to_gier_player_fragment
+        override val actionId: Int get() = R.id.navigate_to_gier_player_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The receiving destination reads the video id under "id", not "videoId". nextVideoId
             // is stored even when null.

@@ -121,9 +121,9 @@ class QuestionnaireFragment : Fragment() {
             // An empty result shows the "no pending questionnaires" group instead of the card
             // stack.
             if (it.isEmpty()) {
-                show(binding.groupNoPendingQuestionnaires)
+                binding.groupNoPendingQuestionnaires.show()
             } else {
-                show(binding.cardStackView)
+                binding.cardStackView.show()
             }
         }
 
@@ -157,9 +157,9 @@ class QuestionnaireFragment : Fragment() {
     internal fun handleDone() {
         if (isAdded) {
             binding.apply {
-                show(tvDoneQuestionnaire)
-                show(btnDone)
-                invisible(cardStackView)
+                tvDoneQuestionnaire.show()
+                btnDone.show()
+                cardStackView.invisible()
             }
         }
     }

@@ -11,9 +11,9 @@ data class SignUpRequest(
     val userData: UserData
 ) {
     /**
-     * The email address becomes both AuthData.username and UserData.username. The locale comes
+     * The email address becomes both AuthData.username and UserData.email. The locale comes
      * from the system, not the form. birthDate must be set, because the !! throws
-     * NullPointerException on null. The country code travels as phoneNumbers["countryCode"].
+     * NullPointerException on null. The country code travels as address["countryCode"].
      */
     constructor(signUpForm: SignUpForm) : this(
         authData = AuthData(
@@ -21,16 +21,16 @@ data class SignUpRequest(
             password = signUpForm.password
         ),
         userData = UserData(
-            username = signUpForm.emailAddress,
-            mobilePhone = signUpForm.phoneNumber,
-            name = signUpForm.firstName,
+            email = signUpForm.emailAddress,
+            phone = signUpForm.phoneNumber,
+            firstName = signUpForm.firstName,
             lastName = signUpForm.lastName,
             locale = UserLocale.fromSystemLocale().code,
-            phoneNumbers = mapOf("countryCode" to CountryModel.codeFromCountry(signUpForm.countryCode)),
+            address = mapOf("countryCode" to CountryModel.codeFromCountry(signUpForm.countryCode)),
             gender = signUpForm.gender,
-            birthDate = signUpForm.birthDate!!.toForm(CalendarForm.YYYY_MM_DD),
-            insurancePlanName = signUpForm.insuranceForm,
-            prescriptionType = signUpForm.prescriptionType
+            dateOfBirth = signUpForm.birthDate!!.toForm(CalendarForm.YYYY_MM_DD),
+            insuranceData = signUpForm.insuranceForm,
+            prescription = signUpForm.prescriptionType
         )
     )
 }

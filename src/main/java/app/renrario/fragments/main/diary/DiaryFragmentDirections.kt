@@ -15,10 +15,10 @@ class DiaryFragmentDirections private constructor() {
   private data class NavigateToDiaryEventInfoDialogFragment(
     val questionnaireData: QuestionnairesData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToDiaryEventInfoDialogFragment
+    override val actionId: Int get() = R.id.navigateToDiaryEventInfoDialogFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is chosen before Serializable. The destination must read the same
       // "questionnaireData" key.

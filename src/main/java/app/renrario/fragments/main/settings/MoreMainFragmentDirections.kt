@@ -14,7 +14,7 @@ import java.io.Serializable
  */
 class MoreMainFragmentDirections private constructor() {
     private data class NavigateToQuestionnaire(val questionnaireMetadata: QuestionnaireMetadata? = null) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. A null questionnaireMetadata is still written under the key, as a null
@@ -27,19 +27,19 @@ class MoreMainFragmentDirections private constructor() {
             }
             return result
         }
-        override fun getActionId() = R.id.navigate_to_questionnaire
+        override val actionId: Int get() = R.id.navigate_to_questionnaire
     }
 
     /**
      * isManual is always written to the bundle. When the caller omits it, the value is false.
      */
     private data class NavigateToReview(val isManual: Boolean = false) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isManual", this.isManual)
             return result
         }
-        override fun getActionId() = R.id.navigate_to_review
+        override val actionId: Int get() = R.id.navigate_to_review
     }
 
     companion object {

@@ -14,20 +14,20 @@ class OrderDeviceFragmentDirections private constructor() {
      * No default is given, so callers must state whether the battery is critically low.
      */
     private data class NavigateToLowBatteryDialog(val isBatteryCriticalLow: Boolean) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isBatteryCriticalLow", this.isBatteryCriticalLow)
             return result
         }
 
-        override fun getActionId() = R.id.navigate_to_low_battery_dialog
+        override val actionId: Int get() = R.id.navigate_to_low_battery_dialog
     }
 
     private data class NavigateToOnboarding(
         val actionItem: ToolbarActionItem,
         val actionRoot: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs inside getArguments, at navigation time. A ToolbarActionItem
             // that is neither Parcelable nor Serializable fails only then, with
@@ -46,7 +46,7 @@ class OrderDeviceFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId() = R.id.navigate_to_onboarding
+        override val actionId: Int get() = R.id.navigate_to_onboarding
     }
 
     companion object {

@@ -311,7 +311,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // deviceStatus must be non-null here, or the assertion throws.
             if (it != ResponseCode.TreatmentIsAlreadyActive) {
                 val bleDeviceSession = get<BleConnectivitySession>()
-                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState()) {
+                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState) {
                     navController.navigate(R.id.treatmentErrorDialogFragment)
                 }
             }
@@ -331,7 +331,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // state, gets no error dialog.
             if (it != ResponseCode.TreatmentIsAlreadyPaused) {
                 val bleDeviceSession = get<BleConnectivitySession>()
-                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState()) {
+                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState) {
                     navController.navigate(R.id.treatmentErrorDialogFragment)
                 }
             }
@@ -415,7 +415,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // The dialog is suppressed while the device reports a no-load state. A missing session
             // or a null deviceStatus throws here, since nothing catches it.
             val bleDeviceSession = get<BleConnectivitySession>()
-            if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState()) {
+            if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState) {
                 navController.navigate(R.id.treatmentIntensityUnchangedDialogFragment)
             }
 
@@ -605,7 +605,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // deviceStatus and only logs it.
             try {
                 val bleDeviceSession = get<BleConnectivitySession>()
-                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState()) {
+                if (!bleDeviceSession.deviceStatus!!.flags.isInNoLoadState) {
                     navController.navigate(R.id.treatmentQuestionnaireOutdatedDialogFragment)
                 }
             } catch (e: Exception) {

@@ -14,9 +14,9 @@ class WardEulaFragmentDirections private constructor() {
   private data class NavigateToCompletion(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToCompletion
+    override val actionId: Int get() = R.id.navigateToCompletion
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination must read userId under this same "userId" key.
       result.putString("userId", this.userId)

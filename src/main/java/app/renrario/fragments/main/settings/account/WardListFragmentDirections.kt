@@ -16,9 +16,9 @@ class WardListFragmentDirections private constructor() {
   private data class NavigateToMandatoryDataPrivacy(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToMandatoryDataPrivacy
+    override val actionId: Int get() = R.id.navigateToMandatoryDataPrivacy
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Uses the same "userId" key as the other actions. Any destination reading this argument
       // depends on that name.
@@ -30,9 +30,9 @@ class WardListFragmentDirections private constructor() {
   private data class NavigateToNonMandatoryDataPrivacy(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToNonMandatoryDataPrivacy
+    override val actionId: Int get() = R.id.navigateToNonMandatoryDataPrivacy
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -42,9 +42,9 @@ class WardListFragmentDirections private constructor() {
   private data class NavigateToTermsAndConditions(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToTermsAndConditions
+    override val actionId: Int get() = R.id.navigateToTermsAndConditions
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result

@@ -1,0 +1,5 @@
+package app.renrario.network.requests
+
+data class ForgotPasswordRequest(
+    val email: String
+)
