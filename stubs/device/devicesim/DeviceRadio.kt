@@ -58,7 +58,7 @@ object SimulatedDevice {
 
     /** The start's `wait`: the device's clock moves on with the app's. */
     @JvmStatic
-    fun wait(seconds: Long) {
+    fun advance(seconds: Long) {
         device?.advance(seconds)
     }
 
@@ -81,7 +81,7 @@ class DeviceRadio(context: Context, val device: TreatmentDevice) {
     private val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     private val remote: BluetoothDevice = adapter.getRemoteDevice(device.address)
     private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "device-radio").apply { isDaemon = true } }
-    private var gatt: BluetoothGatt? = null
+    @Volatile private var gatt: BluetoothGatt? = null
     @Volatile private var on = true
     private val received = ByteArrayOutputStream()
     private val rowSums = mutableMapOf<Int, Int>()

@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), BackNavigationSupport, ProgressBarDisp
             // unchanged.
             if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                 logV(LogCategory.UI, "Worker finished. Navigating to next screen action id")
-                navController.navigate(navCoordinatorViewModel.nextScreenActionId)
+                navController.navigate(navCoordinatorViewModel.getNextScreenActionId())
             }
         }
 
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), BackNavigationSupport, ProgressBarDisp
 
         mainActivityViewModel.logoutDueTokenExpirationLiveData.observe(this@MainActivity) {
           logV(LogCategory.UI, "Worker finished. Navigating to next screen action id")
-            navController.navigate(navCoordinatorViewModel.nextScreenActionId)
+            navController.navigate(navCoordinatorViewModel.getNextScreenActionId())
         }
 
          mainActivityViewModel.readyFetchTranslationLiveData.observe(this@MainActivity) { data ->

@@ -53,7 +53,7 @@ const val TREATMENT_TEN_TEXTUAL_ANSWERS_QUESTIONNAIRE = 11
 const val TREATMENT_NO_ANSWERS_QUESTIONNAIRE = 50
 
 open class QuestionnaireAdapter(
-    var questionnaire: List<Pair<UIQuestionnaire, QuestionAnswer>>,
+    var questionnaire: List<Pair<UIQuestionnaire, QuestionAnswer?>>,
     private val onCardAction: OnCardAction,
     ) :
     RecyclerView.Adapter<QuestionnaireViewHolder<*>>() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import app.renrario.di.getAppComponent
+import app.renrario.di.appComponent
 import app.renrario.flavor.FlavorInitialization
 import app.renrario.logs.EngineeringTree
 import app.renrario.logs.LogCategory
@@ -64,7 +64,7 @@ class MainApplication : Application(), KoinComponent, DefaultLifecycleObserver {
      * Realm.init before its configuration, and Koin before any get() call below.
      */
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         configureRestring()
         initLoggers()
@@ -115,7 +115,7 @@ class MainApplication : Application(), KoinComponent, DefaultLifecycleObserver {
     }
 
     private fun configureDi() {
-        startKoin(this, this, getAppComponent())
+        startKoin(this, this, appComponent)
         // Set after startKoin, so only later Koin output is silenced.
         Koin.logger = EmptyLogger()
     }
@@ -196,7 +196,7 @@ class MainApplication : Application(), KoinComponent, DefaultLifecycleObserver {
         isInBackground = true
 
         val peripheralSharedPreferences: PeripheralSharedPreferences = get()
-        val keepConnection = peripheralSharedPreferences.getDisconnectInBackground()
+        val keepConnection = peripheralSharedPreferences.disconnectInBackground
 
         logI(
             LogCategory.System,

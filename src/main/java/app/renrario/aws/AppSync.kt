@@ -20,7 +20,7 @@ class AppSync(context: Context, client: OkHttpClient, credentialsProvider: Custo
 
     private val awsConfig = AWSConfiguration(context)
 
-    val aWSAppSyncClient: AWSAppSyncClient
+    val awsAppSyncClient: AWSAppSyncClient
 
     init {
         LogFactory.setLevel(LogFactory.Level.WARN)
@@ -32,7 +32,7 @@ class AppSync(context: Context, client: OkHttpClient, credentialsProvider: Custo
             )
         // In-memory LRU cache backed by the SQL cache
         val lru_second = lruNormalizedCacheFactory.chain(sqlNormalizedCacheFactory)
-            aWSAppSyncClient = AWSAppSyncClient.builder()
+            awsAppSyncClient = AWSAppSyncClient.builder()
                 .context(context)
                 .okHttpClient(client)
                 .awsConfiguration(awsConfig)
@@ -43,9 +43,9 @@ class AppSync(context: Context, client: OkHttpClient, credentialsProvider: Custo
 
     fun dispose() {
         // All caches are cleared before the database files are deleted.
-        aWSAppSyncClient.store.normalizedCache().clearAll()
-        aWSAppSyncClient.store.clearAll()
-        aWSAppSyncClient.clearCaches()
+        awsAppSyncClient.store.normalizedCache().clearAll()
+        awsAppSyncClient.store.clearAll()
+        awsAppSyncClient.clearCaches()
 
         val jsonObject = awsConfig.optJsonObject("AppSync")
         val prefix = jsonObject["ClientDatabasePrefix"] as? String

@@ -16,6 +16,6 @@ internal interface AppPeripheralConnectionStateListener : PeripheralConnectionSt
     var onDeviceConfigured: ((
             macAddr: String,
             deviceInfo: DeviceInfoBleResponse.DeviceInfo
-    ) -> Unit)?
-    var onFailedAuthBondConf: (() -> Unit)?
+    ) -> Unit)
+    var onFailedAuthBondConf: () -> Unit
 }

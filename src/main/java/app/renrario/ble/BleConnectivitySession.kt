@@ -6,7 +6,7 @@ import app.renrario.model.DeviceStatus
 /**
  * Holds per-connection device data; both fields stay null until init or a status update sets them.
  */
-internal class BleConnectivitySession {
+class BleConnectivitySession {
 
     var deviceInfo: DeviceInfoBleResponse.DeviceInfo? = null
     var deviceStatus: DeviceStatus? = null

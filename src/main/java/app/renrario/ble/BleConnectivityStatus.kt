@@ -3,7 +3,7 @@ package app.renrario.ble
 sealed class BleConnectivityStatus {
     object Initial : BleConnectivityStatus()
     class Disconnected(
-            val isByUser: Boolean,
+            val isUserDisconnection: Boolean,
             val currentConnectionInitiator: ConnectToDeviceInitiator = ConnectToDeviceInitiator.Unknown
     ) : BleConnectivityStatus()
     class Searching(val searchingType: SearchingType) : BleConnectivityStatus()

@@ -130,7 +130,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
     private val deviceRssiHandler = DeviceRssiHandler()
 
     fun isConnected(): Boolean {
-        val address = get<PeripheralSharedPreferences>().getAddress()
+        val address = get<PeripheralSharedPreferences>().address
 
         if (address.isNotEmpty()) {
             deviceAddress = address
@@ -291,7 +291,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
     private fun connect(address: String?, deviceType: DeviceType) {
         scanner?.stop()
         scanDisposable?.dispose()
-        val connectToAddress = address ?: get<PeripheralSharedPreferences>().getAddress()
+        val connectToAddress = address ?: get<PeripheralSharedPreferences>().address
         if (connectToAddress.isEmpty()) return
         initBleDevice(connectToAddress)
         PairingManager.pairWithDevice(context, bleDevice)
@@ -386,8 +386,8 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
                             .subscribeOn(Schedulers.io())
                             .subscribe({
                                 logD(LogCategory.Bluetooth, "Configure sequence finished")
-                                val deviceInfo = it.deviceInfo
-                                val serialNumber = it.serialNumber
+                                val deviceInfo = it.getDeviceInfo()
+                                val serialNumber = it.getSerialNumber()
 
 
                                 if (deviceInfo is DeviceInfoBleResponse.DeviceInfo) {
@@ -427,12 +427,12 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
     }
 
     private fun getUuidData(): ByteArray {
-        val userId = UserSharedPreferences().user.userId()
+        val userId = UserSharedPreferences().userId
         return "UDID ${Hasher.hash("${Constants.DEVICE_ID}$userId", HashType.MD5)}\n".toByteArray()
     }
 
     private fun getPasswordData(): ByteArray {
-        val userId = UserSharedPreferences().user.userId()
+        val userId = UserSharedPreferences().userId
         return "pwd ${Hasher.hash(userId, HashType.MD5)}\r".toByteArray()
     }
 

@@ -138,9 +138,9 @@ class BleDeviceFunctionality(
     }
 
     /**
-     * The parser depends on deviceType. Unlike the write commands, this result is never null.
+     * The parser depends on deviceType. Like the write commands, this gives null without a connection.
      */
-    fun getLastTreatmentData(deviceType: DeviceType): Single<LastTreatmentData> {
+    fun getLastTreatmentData(deviceType: DeviceType): Single<LastTreatmentData>? {
         logD(LogCategory.Bluetooth, "get last treatment data")
         return bleDeviceConnectivity.readCommand(
             BleCharacteristicsConstants.LAST_TREATMENT_CHARACTERISTIC_UUID,
@@ -148,7 +148,7 @@ class BleDeviceFunctionality(
         )
     }
 
-    fun getReportData(): Single<ReportData> {
+    fun getReportData(): Single<ReportData>? {
         logD(LogCategory.Bluetooth, "get report data")
         return bleDeviceConnectivity.readCommand(
             BleCharacteristicsConstants.REPORT_CHARACTERISTIC_UUID,
@@ -156,7 +156,7 @@ class BleDeviceFunctionality(
         )
     }
 
-    fun getStartTreatmentInfoData(): Single<StartTreatmentInfoData> {
+    fun getStartTreatmentInfoData(): Single<StartTreatmentInfoData>? {
         logD(LogCategory.Bluetooth, "get start treatment info data")
         return bleDeviceConnectivity.readCommand(
             BleCharacteristicsConstants.START_TREATMENT_INFO_CHARACTERISTIC_UUID,

@@ -144,7 +144,7 @@ class DeviceApi(
 
     override fun onSearchingTimeOut(
         searchingType: SearchingType,
-        deviceList: MutableList<BleDevice>
+        deviceList: List<BleDevice>
     ) {
         peripheralConnection.onSearchingTimeOut(searchingType, deviceList)
     }
@@ -219,7 +219,7 @@ class DeviceApi(
 
         // If no type was stored, it counts as UNKNOWN. An UNKNOWN device with no stored record
         // writes nothing, and any other type is stored on first configuration.
-        val lastConnectedDeviceType = bleDeviceRepository.getLastConnectedDeviceType()
+        val lastConnectedDeviceType = bleDeviceRepository.lastConnectedDeviceType
         val deviceType = lastConnectedDeviceType?.deviceType ?: DeviceType.UNKNOWN
         if (deviceType != deviceInfo.deviceType) {
             bleDeviceRepository.updateLastConnectedDeviceType(
@@ -391,7 +391,7 @@ class DeviceApi(
     fun sendOta(fwVersion: FirmwareVersionData): Single<DeviceResponse>? {
         // OTA mode is entered before polling stops. It stays set until disconnectFromOta, even
         // after the transfer ends.
-        deviceConnectivity.setInOtaMode(true)
+        deviceConnectivity.isInOtaMode = true
         bleDeviceFunctionality.stopStatusPolling()
         logD(LogCategory.Bluetooth, "send ota")
         // Status polling is not restarted when the OTA transfer finishes
@@ -401,7 +401,7 @@ class DeviceApi(
     fun disconnectFromOta() {
         logD(LogCategory.Bluetooth, "Dana device api discconect from ota")
         // Clears only the OTA flag and does not restart status polling.
-        deviceConnectivity.setInOtaMode(false)
+        deviceConnectivity.isInOtaMode = false
     }
 
     val isInOta: Boolean
@@ -414,7 +414,7 @@ class DeviceApi(
         return response
     }
 
-    val lastDeviceStatus: DeviceStatus
+    val lastDeviceStatus: DeviceStatus?
         get() = deviceStatusHandler.previousDeviceStatus
 
     /**

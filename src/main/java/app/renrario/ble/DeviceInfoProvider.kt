@@ -3,5 +3,5 @@ package app.renrario.ble
 import app.renrario.model.DeviceInfoBleResponse
 
 interface DeviceInfoProvider {
-    var deviceInfo: DeviceInfoBleResponse.DeviceInfo?
+    var deviceInfo: DeviceInfoBleResponse.DeviceInfo
 }

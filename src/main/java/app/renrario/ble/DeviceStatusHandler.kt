@@ -87,9 +87,9 @@ class DeviceStatusHandler(
     private val electrodeTestIsRunningObserver: Observer<Boolean> = Observer {
         logD(category = LogCategory.Device, message = "electrode test status detected: $it")
         if (it) {
-            treatmentCompletedHandler.setElectrodeTestRunning(true)
+            treatmentCompletedHandler.isElectrodeTestRunning = true
         } else if (it.not()) {
-            treatmentCompletedHandler.setElectrodeTestRunning(false)
+            treatmentCompletedHandler.isElectrodeTestRunning = false
         }
     }
 
@@ -304,6 +304,7 @@ class DeviceStatusHandler(
             DeviceType.INFINITY -> {
                 addInfinitySpecificHandlers()
             }
+            else -> {}
         }
     }
 

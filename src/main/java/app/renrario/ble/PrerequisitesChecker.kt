@@ -33,7 +33,7 @@ class PrerequisitesChecker(private val context: Context) {
 
     fun hasNotificationsPermission() = hasNeededPermissions(Constants.notificationsPermission)
 
-    fun hasNeededPermissions(permissions: Array<String> = Constants.locationPermissions) =
+    fun hasNeededPermissions(permissions: Array<out String> = Constants.locationPermissions) =
         EasyPermissions.hasPermissions(context, *permissions)
 
     /**

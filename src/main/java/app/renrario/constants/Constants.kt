@@ -57,7 +57,7 @@ object Constants: KoinComponent {
     fun getSupportEmail(countryCode: String?): String =
         (nerivioEmailSupportCountryMap[countryCode] ?: NERIVIO_MIGRA_EMAIL)
 
-    @SuppressLint("InlinedApi")
+    @get:SuppressLint("InlinedApi")
     val locationPermissions: Array<out String>
         get() {
             val permissions = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -110,9 +110,9 @@ object Constants: KoinComponent {
      */
     fun getLocalizedBuyNerivioLink(): String {
         logD(LogCategory.System, "getLocalizedBuyNerivioLink: ${getString(R.string.buy_nerivio_url)}/" +
-                "${get<UserRepository>().getCachedUser().countryCode()}" +
+                "${get<UserRepository>().cachedUser.countryCode}" +
                 ".txt")
-        return getString(R.string.buy_nerivio_url) + "/" + get<UserRepository>().getCachedUser().countryCode() + ".txt"
+        return getString(R.string.buy_nerivio_url) + "/" + get<UserRepository>().cachedUser.countryCode + ".txt"
     }
 
     /**
@@ -120,9 +120,9 @@ object Constants: KoinComponent {
      */
     fun getLocalizedFaqLink(): String {
         logD(LogCategory.System, "getLocalizedFaqLink: ${getString(R.string.help_faq_url)}/" +
-                "${get<UserRepository>().getCachedUser().countryCode()}" +
+                "${get<UserRepository>().cachedUser.countryCode}" +
                 ".txt")
-        return getString(R.string.help_faq_url) + "/" + get<UserRepository>().getCachedUser().countryCode() + ".txt"
+        return getString(R.string.help_faq_url) + "/" + get<UserRepository>().cachedUser.countryCode + ".txt"
     }
 
     /**
@@ -131,9 +131,9 @@ object Constants: KoinComponent {
      */
     fun getLocalizedTroubleshootingLink(): String {
         logD(LogCategory.System, "getLocalizedTroubleshootingLink: ${getString(R.string.help_troubleshoot_url)}/" +
-                "${getLocalizedCountryCode(get<UserRepository>().getCachedUser().countryCode())}" +
+                "${getLocalizedCountryCode(get<UserRepository>().cachedUser.countryCode)}" +
                 ".txt")
-        return getString(R.string.help_troubleshoot_url) + "/" + getLocalizedCountryCode(get<UserRepository>().getCachedUser().countryCode()) + ".txt"
+        return getString(R.string.help_troubleshoot_url) + "/" + getLocalizedCountryCode(get<UserRepository>().cachedUser.countryCode) + ".txt"
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,16 +25,30 @@ public final class FragmentSignUpBinding implements ViewBinding {
   public final MaterialButton btnAction;
 
   @NonNull
+  public final AppCompatTextView titleSignUp;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final AppCompatTextView tvAlreadyHaveAccount;
+
+  @NonNull
   public final AppCompatTextView tvAlreadyHaveAccountAction;
 
   @NonNull
   public final ProfileDataView viewProfileData;
 
   private FragmentSignUpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton btnAction, @NonNull AppCompatTextView tvAlreadyHaveAccountAction,
+      @NonNull MaterialButton btnAction, @NonNull AppCompatTextView titleSignUp,
+      @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvAlreadyHaveAccount,
+      @NonNull AppCompatTextView tvAlreadyHaveAccountAction,
       @NonNull ProfileDataView viewProfileData) {
     this.rootView = rootView;
     this.btnAction = btnAction;
+    this.titleSignUp = titleSignUp;
+    this.toolbar = toolbar;
+    this.tvAlreadyHaveAccount = tvAlreadyHaveAccount;
     this.tvAlreadyHaveAccountAction = tvAlreadyHaveAccountAction;
     this.viewProfileData = viewProfileData;
   }
@@ -69,6 +84,24 @@ public final class FragmentSignUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleSignUp;
+      AppCompatTextView titleSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (titleSignUp == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlreadyHaveAccount;
+      AppCompatTextView tvAlreadyHaveAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlreadyHaveAccount == null) {
+        break missingId;
+      }
+
       id = R.id.tvAlreadyHaveAccountAction;
       AppCompatTextView tvAlreadyHaveAccountAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAccountAction == null) {
@@ -81,8 +114,8 @@ public final class FragmentSignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpBinding((ConstraintLayout) rootView, btnAction,
-          tvAlreadyHaveAccountAction, viewProfileData);
+      return new FragmentSignUpBinding((ConstraintLayout) rootView, btnAction, titleSignUp,
+          toolbar, tvAlreadyHaveAccount, tvAlreadyHaveAccountAction, viewProfileData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.renrario.di
 
+import org.koin.dsl.module.module
+
 /**
  * Koin module list; its definitions resolve only once this list is loaded.
  */
@@ -8,7 +10,7 @@ val appComponent = listOf(
     storageModule,
     viewModelModule,
     bleModule,
-    repositoryModule,
+    module(definition = RepositoryModuleDefinition),
     utilModule,
     awsModule,
     intercomModule

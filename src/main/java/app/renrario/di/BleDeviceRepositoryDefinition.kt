@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParameterList
 import org.koin.dsl.context.ModuleDefinition
 
 /**
- * Parameters are ignored; all three dependencies, including the mock repository, are resolved by
+ * Parameters are ignored; all three dependencies, including the features repository, are resolved by
  * type.
  */
 internal class BleDeviceRepositoryDefinition(private val module: ModuleDefinition): Function1<ParameterList, BleDeviceRepository> {
     override fun invoke(it: ParameterList): BleDeviceRepository {
-        return BleDeviceRepositoryImpl(peripheralPreferences = module.get(), userRepository = module.get(), mockRepository = module.get())
+        return BleDeviceRepositoryImpl(peripheralSharedPreferences = module.get(), userRepository = module.get(), userFeaturesRepository = module.get())
     }
 }

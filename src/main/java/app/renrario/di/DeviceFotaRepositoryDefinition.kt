@@ -11,10 +11,10 @@ internal class DeviceFotaRepositoryDefinition(private val module: ModuleDefiniti
         // Downloader and deleter use the "FOTA_FIRMWARE_FILE" qualifier, so they resolve
         // separately from the "TRANSLATION_FILE" registrations.
         return DeviceFotaRepositoryImp(
-            downloader = module.get("FOTA_FIRMWARE_FILE"),
-            service = module.get(),
-            preference = module.get(),
-            deleter = module.get("FOTA_FIRMWARE_FILE")
+            fileDownloader = module.get("FOTA_FIRMWARE_FILE"),
+            unauthenticatedService = module.get(),
+            fwOtaUpgradeSharedPreference = module.get(),
+            fileDeleter = module.get("FOTA_FIRMWARE_FILE")
         )
     }
 

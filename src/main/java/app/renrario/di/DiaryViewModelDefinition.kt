@@ -20,7 +20,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class DiaryViewModelDefinition(private val thisModule: ModuleDefinition) : Function1<ParameterList, DiaryViewModel> {
 	/**
 	 * Arguments are positional, so their order must follow the DiaryViewModel constructor.
-	 * QuestionnaireRepository alone is resolved with QuestionnaireParameterDefinition; the others
+	 * QuestionnaireRepository alone is resolved with DailyQuestionnaireParameters; the others
 	 * get empty parameters. A registered instance of another type fails its cast here.
 	 */
 	override fun invoke(it: ParameterList): DiaryViewModel = DiaryViewModel(
@@ -30,6 +30,6 @@ internal class DiaryViewModelDefinition(private val thisModule: ModuleDefinition
         thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", AnalyticsSharedPreferences::class, null, emptyParameterDefinition())) as AnalyticsSharedPreferences,
 		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", UserRepository::class, null, emptyParameterDefinition())) as UserRepository,
 		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SpecialCodeRepository::class, null, emptyParameterDefinition())) as SpecialCodeRepository,
-		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", QuestionnaireRepository::class, null, QuestionnaireParameterDefinition)) as QuestionnaireRepository,
+		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", QuestionnaireRepository::class, null, DailyQuestionnaireParameters)) as QuestionnaireRepository,
 	)
 }

@@ -11,7 +11,7 @@ import org.koin.dsl.context.ModuleDefinition
  * Builds an EulaViewModel from a single UserRepository lookup. Any parameters passed to invoke are
  * ignored.
  */
-private class EulaViewModelProvider(private val moduleDefinition: ModuleDefinition) :
+internal class EulaViewModelProvider(private val moduleDefinition: ModuleDefinition) :
   Function1<ParameterList, EulaViewModel> {
   public override fun invoke(it: ParameterList): EulaViewModel {
     val userRepository: UserRepository =

@@ -23,7 +23,7 @@ internal class InsuranceViewModelDefinition(private val thisModule: ModuleDefini
     override fun invoke(it: ParameterList): InsuranceViewModel =
         InsuranceViewModel(
             // Registered as InsuranceFormValidator, handed over as its common validator type
-            thisModule.koinContext.instanceRegistry.resolve<FormValidatorCommon>(
+            thisModule.koinContext.instanceRegistry.resolve<InsuranceFormValidator>(
                 InstanceRequest("", InsuranceFormValidator::class, null, emptyParameterDefinition())
             ),
             thisModule.koinContext.instanceRegistry.resolve<AuthenticatedService>(

@@ -29,7 +29,7 @@ import org.koin.dsl.context.ModuleDefinition
  * Builds a MainActivityViewModel from nineteen registry lookups. The parameter list handed to
  * invoke is never read, so a caller cannot override any dependency here.
  */
-private class MainActivityViewModelProvider(private val moduleDefinition: ModuleDefinition) :
+internal class MainActivityViewModelProvider(private val moduleDefinition: ModuleDefinition) :
   Function1<ParameterList, MainActivityViewModel> {
   public override fun invoke(it: ParameterList): MainActivityViewModel {
     // The lookups run one after another, one per constructor argument. If any lookup fails, the

@@ -12,7 +12,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class MyAnalyticsRepositoryDefinition(private val module: ModuleDefinition): Function1<ParameterList, MyAnalyticsRepository> {
 
     override fun invoke(it: ParameterList): MyAnalyticsRepository {
-        return MyAnalyticsRepositoryImpl( preferences =  module.get(), appUser =  module.get(), localizedProvider =  module.get())
+        return MyAnalyticsRepositoryImpl( myAnalyticsSharedPreferences =  module.get(), userRepository =  module.get(), languageRepository =  module.get())
     }
 
 }

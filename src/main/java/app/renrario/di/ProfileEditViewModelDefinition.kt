@@ -22,7 +22,7 @@ internal class ProfileEditViewModelDefinition(private val thisModule: ModuleDefi
 	 */
 	override fun invoke(it: ParameterList): ProfileEditViewModel = ProfileEditViewModel(
 		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", UserRepository::class, null, emptyParameterDefinition())) as UserRepository,
-		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ProfileUpdateFormValidator::class, null, emptyParameterDefinition())) as FormValidatorCommon,
+		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ProfileUpdateFormValidator::class, null, emptyParameterDefinition())) as ProfileUpdateFormValidator,
 		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", AuthenticatedService::class, null, emptyParameterDefinition())) as AuthenticatedService,
 		thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", UserSharedPreferences::class, null, emptyParameterDefinition())) as UserSharedPreferences,
 	)

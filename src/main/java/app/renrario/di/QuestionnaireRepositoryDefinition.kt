@@ -11,7 +11,7 @@ internal class QuestionnaireRepositoryDefinition(private val module: ModuleDefin
         // The caller must pass a QuestionnaireType as the first parameter; resolution fails if it
         // is missing or of another type.
         val (questionnaireType: QuestionnaireType) = list
-        return QuestionnaireRepository(preferences = module.get(), userRepository = module.get(), questionnaireType = questionnaireType, service =  module.get())
+        return QuestionnaireRepository(questionnaireSharedPreferences = module.get(), userRepository = module.get(), questionnaireType = questionnaireType, api =  module.get())
     }
 
 }

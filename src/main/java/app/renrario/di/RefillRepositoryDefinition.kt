@@ -12,7 +12,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class RefillRepositoryDefinition(private val module: ModuleDefinition): Function1<ParameterList, RefillRepository> {
 
     override fun invoke(it: ParameterList): RefillRepository {
-        return RefillRepositoryImpl(service =  module.get(), refillPreferences =  module.get())
+        return RefillRepositoryImpl(authenticatedService =  module.get(), refillSharedPreferences =  module.get())
     }
 
 }

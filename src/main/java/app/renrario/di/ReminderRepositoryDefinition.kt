@@ -21,7 +21,7 @@ internal class ReminderRepositoryDefinition(private val module: ModuleDefinition
         module.get<KeepAliveTreatmentReminderService>().cancelReminder(100002)
         // Logged whether or not either reminder was scheduled.
         logD(LogCategory.System, "cancel id: 100001, 100002 if exist")
-        return ReminderRepositoryImp(featuresRepository =  module.get(), preferences =  module.get())
+        return ReminderRepositoryImp(userFeaturesRepository =  module.get(), userRemindersSharedPreferences =  module.get())
     }
 
 }

@@ -11,7 +11,7 @@ import org.koin.dsl.context.ModuleDefinition
  * Builds a ResendEmailViewModel from one registry lookup. The parameter list passed to invoke is
  * ignored.
  */
-private class ResendEmailViewModelProvider(private val moduleDefinition: ModuleDefinition) :
+internal class ResendEmailViewModelProvider(private val moduleDefinition: ModuleDefinition) :
   Function1<ParameterList, ResendEmailViewModel> {
   public override fun invoke(it: ParameterList): ResendEmailViewModel {
     val userRepository: UserRepository =

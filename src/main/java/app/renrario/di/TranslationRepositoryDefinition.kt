@@ -11,6 +11,6 @@ import org.koin.dsl.context.ModuleDefinition
  */
 internal class TranslationRepositoryDefinition(private val module: ModuleDefinition) : Function1<ParameterList, TranslationRepository> {
     override fun invoke(it: ParameterList): TranslationRepository {
-        return TranslationRepositoryImp(service = module.get(), preferences = module.get(), downloader = module.get("TRANSLATION_FILE"), deleter = module.get("TRANSLATION_FILE"), languageRepo = module.get())
+        return TranslationRepositoryImp(unauthenticatedService = module.get(), translationSharedPreferences = module.get(), fileDownloader = module.get("TRANSLATION_FILE"), fileDeleter = module.get("TRANSLATION_FILE"), languageRepository = module.get())
     }
 }

@@ -33,7 +33,7 @@ val utilModule = module {
     factory<ExoPlayer> { (context: Context) ->
         val languageProvider: LanguageRepository = get()
         // Fall back to the system locale when no app language is set
-        val locale = languageProvider.locale ?: Resources.getSystem().configuration.locales[0]
+        val locale = languageProvider.getLocale() ?: Resources.getSystem().configuration.locales[0]
         val trackSelector = DefaultTrackSelector(context)
         // Only the language part of the locale is used: en_US becomes "en". Audio and subtitle
         // tracks in that language are preferred when the media has them.

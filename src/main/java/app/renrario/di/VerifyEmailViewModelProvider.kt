@@ -16,7 +16,7 @@ import org.koin.dsl.context.ModuleDefinition
  * the registry is asked again on every call. Whether that returns shared instances depends on how
  * each type is defined.
  */
-private class VerifyEmailViewModelProvider(private val moduleDefinition: ModuleDefinition) :
+internal class VerifyEmailViewModelProvider(private val moduleDefinition: ModuleDefinition) :
   Function1<ParameterList, VerifyEmailViewModel> {
   /**
    * The parameter list is never read. Every dependency comes from the registry, so a caller cannot

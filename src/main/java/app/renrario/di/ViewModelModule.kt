@@ -2,6 +2,7 @@ package app.renrario.di
 
 import app.renrario.fragments.main.settings.account.settings.AccountSettingsViewModel
 import app.renrario.fragments.main.settings.preventive.PreventiveTreatmentViewModel
+import app.renrario.model.QuestionnaireType
 import app.renrario.ui.refill.RefillViewModel
 import app.renrario.ui.settings.language.LanguageViewModel
 import app.renrario.viewmodels.AssociatedBleDeviceViewModel
@@ -41,62 +42,71 @@ import app.renrario.viewmodels.UserViewModel
 import app.renrario.viewmodels.VerifyEmailViewModel
 import app.renrario.viewmodels.WardEulaViewModel
 import app.renrario.viewmodels.WardViewModel
+import org.koin.core.parameter.ParameterList
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module.module
 
+/*
+ * This module defines the ViewModel instances to be used within the application.
+ */
 /**
  * Koin module for all ViewModel-related dependencies
  */
-internal val viewModelModule = module {
+val viewModelModule = module {
     // Each factory builds a new instance on every lookup, so this module caches nothing and holds
     // no state between lookups. Each get() is resolved from its constructor parameter's type, so
     // every such type must have a definition in a loaded module, or the lookup fails at run time
     // rather than at compile time.
-    factory { BleDeviceViewModel(get()) }
-    factory { AssociatedBleDeviceViewModel(get()) }
-    factory { LoginViewModel(get(), get(), get(), get()) }
-    factory { SignUpViewModel(get(), get()) }
-    factory { ForgotPasswordViewModel(get()) }
-    factory { VerifyEmailViewModel(get(), get()) }
-    factory { ResendEmailViewModel(get()) }
-    factory { EulaViewModel(get()) }
+    // Declared with factory rather than single, so every injection gets a fresh view model and no
+    // state is shared between holders of the same type.
+    factory { BleDeviceViewModel(get(), get(), get()) }
+    factory(definition = AssociatedBleDeviceDefinition(this))
+    factory(definition = LoginViewModelDefinition(this))
+    factory(definition = SignUpViewModelFactory(this))
+    factory(definition = ForgotPasswordViewModelFactory(this))
+    factory(definition = VerifyEmailViewModelProvider(this))
+    factory(definition = ResendEmailViewModelProvider(this))
+    factory(definition = EulaViewModelProvider(this))
     // Eight arguments are resolved by type, not by position, so reordering the constructor
     // parameters only matters if two of them share a type.
-    factory { MainActivityViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { NavCoordinatorViewModel(get(), get()) }
+    factory(definition = MainActivityViewModelProvider(this))
+    factory { NavCoordinatorViewModel(get()) }
     factory { SessionDialogViewModel() }
-    factory { PrerequisitesViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { PrerequisitesViewModel(get()) }
     factory { UserViewModel(get(), get()) }
     factory { DeviceViewModel() }
-    factory { OnBoardingViewModel(get()) }
-    factory { BaselineQuestionnaireViewModel(get()) }
-    factory { TermsAndConditionsViewModel(get(), get(), get(), get()) }
-    factory { StudySettingsViewModel(get(), get(), get(), get()) }
-    factory { RelaxationCodeViewModel(get(), get(), get()) }
-    factory { NoSessionQuestionnaireViewModel(get()) }
-    factory { PendingQuestionnaireViewModel(get()) }
-    factory { TreatmentViewModel(get(), get(), get(), get(), get(), get()) }
-    factory { LanguageViewModel(get()) }
+    // Each get() resolves by its constructor parameter's type; a type not declared in any loaded
+    // module fails when the view model is created.
+    factory { OnBoardingViewModel(get(), get(), get()) }
+    // The questionnaire repository is resolved for the baseline questionnaire
+    factory { BaselineQuestionnaireViewModel(get { ParameterList(QuestionnaireType.BASELINE) }, get()) }
+    factory { TermsAndConditionsViewModel(get()) }
+    factory { StudySettingsViewModel(get()) }
+    factory { RelaxationCodeViewModel(get()) }
+    factory(definition = NoSessionQuestionnaireDefinition(this))
+    factory(definition = PendingQuestionnaireDefinition(this))
+    factory(definition = TreatmentDefinition(this))
+    factory(definition = LanguageDefinition(this))
     // androidContext() returns the Context registered when Koin was started, and fails at creation
     // time if none was registered.
-    factory { DiaryViewModel(androidContext(), get(), get()) }
-    factory { NotificationListViewModel(get()) }
-    factory { MyAnalyticsViewModel(get()) }
-    factory { RefillViewModel(get(), get(), get(), get()) }
-    factory { ProfileEditViewModel(get()) }
-    factory { ReviewViewModel(get(), get()) }
-    factory { WardViewModel(get(), get(), get(), get(), get(), get()) }
-    factory { WardEulaViewModel(get()) }
-    factory { InsuranceViewModel(get()) }
-    factory { GdprViewModel(get(), get(), get()) }
-    factory { LogsViewModel(get(), get()) }
-    factory { GierViewModel(get()) }
-    factory { DailyQuestionnaireViewModel(get()) }
-    factory { EditBaselineViewModel(get(), get(), get()) }
-    factory { EditH2ViewModel(get(), get(), get()) }
+    factory(definition = DiaryViewModelDefinition(this))
+    factory(definition = NotificationListViewModelDefinition(this))
+    factory(definition = MyAnalyticsViewModelDefinition(this))
+    factory(definition = RefillViewModelDefinition(this))
+    factory(definition = ProfileEditViewModelDefinition(this))
+    factory(definition = ReviewViewModelDefinition(this))
+    factory(definition = WardViewModelDefinition(this))
+    factory(definition = WardEulaViewModelDefinition(this))
+    factory(definition = InsuranceViewModelDefinition(this))
+    factory(definition = GdprViewModelDefinition(this))
+    factory(definition = LogsViewModelDefinition(this))
+    factory(definition = GierViewModelDefinition(this))
+    factory(definition = DailyQuestionnaireViewModelFactory(this))
+    factory(definition = EditBaselineViewModelFactory(this))
+    factory(definition = EditH2ViewModelFactory(this))
     // The Context is passed as the last argument here, unlike DiaryViewModel, so it must match the
     // constructor's parameter order.
-    factory { AccountSettingsViewModel(get(), get(), get(), get(), get(), androidContext()) }
-    factory { PreventiveTreatmentViewModel(get(), get(), get(), get()) }
-    factory { OtaBleDeviceViewModel(get()) }
+    factory(definition = AccountSettingsViewModelFactory(this))
+    factory(definition = PreventiveTreatmentViewModelFactory(this))
+    factory(definition = OtaBleDeviceViewModelFactory(this))
 }

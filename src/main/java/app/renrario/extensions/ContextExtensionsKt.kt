@@ -53,6 +53,9 @@ fun Context.launchUrlWithChromeTabs(url: String) {
 @ColorInt
 fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
 
+@ColorInt
+fun @receiver:ColorRes Int.getColor(): Int = getColor(this)
+
 fun getColorStateList(@ColorRes colorResId: Int): ColorStateList =
     ColorStateList.valueOf(getColor(colorResId))
 

@@ -175,7 +175,7 @@ open class EulaFragment : Fragment() {
     private fun initWebView() {
         with(binding.webView) {
             webViewClient = AdvancedWebViewClient().apply {
-                setOnReceivedError {
+                onReceivedError = {
                     hideProgressBar()
                     // Clears the scroll-end callback so scrolling an error page cannot enable the
                     // agree button.
@@ -193,7 +193,7 @@ open class EulaFragment : Fragment() {
                     }.show()
                 }
 
-                setOnPageFinished {
+                onPageFinished = {
                     hideProgressBar()
                 }
             }

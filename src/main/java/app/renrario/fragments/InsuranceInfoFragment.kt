@@ -71,7 +71,7 @@ open class InsuranceInfoFragment : Fragment() {
         // navController.
         navController = view.findNavController()
         initViews()
-        initBackPress(this@InsuranceInfoFragment, navController) {
+        initBackPress(navController) {
             // Writing null tells the previous screen the user left without submitting, so it does
             // not reuse an earlier result.
             navController.previousBackStackEntry?.savedStateHandle?.set(InsuranceConstants.INSURANCE_INFO,null)

@@ -76,7 +76,7 @@ class NonMandatoryDataPrivacyFragment : MandatoryDataPrivacyFragment() {
             return
         }
 
-        navController.navigate(navCoordinatorViewModel.nextScreenActionId)
+        navController.navigate(navCoordinatorViewModel.getNextScreenActionId())
     }
 
     /**

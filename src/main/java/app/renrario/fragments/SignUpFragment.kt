@@ -53,7 +53,7 @@ open class SignUpFragment : Fragment() {
     protected lateinit var profileDataView: ProfileDataView
 
     /**
-     * Stays null until the birthday listener fires. A null value is passed as dateOfBirth in the
+     * Stays null until the birthday listener fires. A null value is passed as birthDate in the
      * sign-up form.
      */
     var birthDate: LocalDate? = null
@@ -96,7 +96,7 @@ open class SignUpFragment : Fragment() {
                 navController.navigate(SignUpFragmentDirections.actionSignIn())
             }
 
-            profileDataView.setListener(object : ProfileDataViewListener {
+            profileDataView.listener = object : ProfileDataViewListener {
 
                 override fun onBirthdayChanged(year: Int, month: Int, dayOfMonth: Int) {
 
@@ -125,7 +125,7 @@ open class SignUpFragment : Fragment() {
                         viewProfileData.setPhonePrefixByCountryCode(country)
                     }
                 }
-            })
+            }
         }
     }
 
@@ -205,14 +205,14 @@ open class SignUpFragment : Fragment() {
                 firstName = firstName,
                 lastName = lastName,
                 gender = gender,
-                country = country,
-                dateOfBirth = birthDate,
+                countryCode = country,
+                birthDate = birthDate,
                 emailAddress = email,
                 password = password,
-                phonePrefix = phonePrefix,
-                phoneCountryCode = phonePrefixCodeCountry,
-                phoneNumber = localPhoneNumber,
-                fullPhoneNumber = fullTelephoneNumber,
+                phonePrefixCode = phonePrefix,
+                phoneRegionCodeName = phonePrefixCodeCountry,
+                phoneNumberWithoutPrefixCode = localPhoneNumber,
+                phoneNumber = fullTelephoneNumber,
                 insuranceForm = insuranceData,
                 prescription = prescription,
                 prescriptionType = type
@@ -401,9 +401,9 @@ open class SignUpFragment : Fragment() {
         createOneButtonMaterialDialog(
             requireContext(),
             null,
-            messageAsId = R.string.sign_up_dialog_under_aged,
-            positiveButtonId = R.string.sign_up_agree_button,
-            onPositiveButtonClicked = DialogInterface.OnClickListener { _, _ -> profileDataView.focusGenderField() }
+            messageID = R.string.sign_up_dialog_under_aged,
+            positiveButtonTextID = R.string.sign_up_agree_button,
+            listener = DialogInterface.OnClickListener { _, _ -> profileDataView.focusGenderField() }
         ).apply {
             // Not cancelable, so the dialog can only close through the agree button, which moves
             // focus to the gender field.

@@ -87,7 +87,7 @@ class SplashFragment : Fragment() {
 
         if (!handled)
             // The default route, taken only when no notification navigation happened.
-            navController.navigate(navCoordinatorViewModel.nextScreenActionId)
+            navController.navigate(navCoordinatorViewModel.getNextScreenActionId())
 
         // Runs after navigation and only sets a flag; the key is removed so it is acted on once.
         activity?.intent?.extras?.run {
@@ -203,7 +203,7 @@ class SplashFragment : Fragment() {
     private fun handleIntercomNotification() {
         logI(LogCategory.Push, "Opening Intercom inbox from push")
         // Only records that the launch came from an Intercom push; nothing is navigated here.
-        IntercomHandler.setIntercomPushed(true)
+        IntercomHandler.isIntercomPushed = true
     }
 
 }

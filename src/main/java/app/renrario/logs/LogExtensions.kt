@@ -11,17 +11,17 @@ private fun generateTag(element: StackTraceElement): String {
     return tag
 }
 
-fun logV(category: LogCategory, msg: String?) {
+fun logV(category: LogCategory, message: String?) {
     // Frame 0 is this function and frame 1 its direct caller; calling through another wrapper
     // would tag the wrapper instead.
     val element = Throwable().stackTrace[1]
     // Produces tags such as "[Bluetooth] MainActivity L:42".
-    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").v(msg)
+    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").v(message)
 }
 
-fun logD(category: LogCategory, msg: String?) {
+fun logD(category: LogCategory, message: String?) {
     val element = Throwable().stackTrace[1]
-    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").d(msg)
+    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").d(message)
 }
 
 fun logD(category: LogCategory, t: Throwable?, msg: String?) {
@@ -29,9 +29,9 @@ fun logD(category: LogCategory, t: Throwable?, msg: String?) {
     Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").d(t, msg)
 }
 
-fun logI(category: LogCategory, msg: String?) {
+fun logI(category: LogCategory, message: String?) {
     val element = Throwable().stackTrace[1]
-    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").i(msg)
+    Timber.tag("[$category] ${generateTag(element)} L:${element.lineNumber}").i(message)
 }
 
 fun logW(category: LogCategory, msg: String?) {

@@ -15,7 +15,7 @@ class DeviceConfigurationInfo(private val deviceInfoBleResponse: ByteArray,
         return DeviceInfoParser(recognizedDeviceType).parse(String(deviceInfoBleResponse))
     }
 
-    fun getSerialNumber() : Pair<String,String> {
+    fun getSerialNumber() : Pair<String?, String?> {
         return SerialNumberStringParser().parse(String(serialNumber))
     }
 }

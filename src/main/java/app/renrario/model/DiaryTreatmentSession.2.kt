@@ -20,19 +20,19 @@ data class DiaryTreatmentSession(
 ) {
     fun getTreatmentExportItem(): DiaryPDFExportItem {
         return DiaryPDFExportItem(
-            onset = onset(),
-            treatedWithin60Minutes = treatedWithin60Minutes(),
-            painLevel = calculatePainLevel(),
-            baselineSymptoms = baselineSymptomsString().replaceFirstChar {
+            first = onset(),
+            second = treatedWithin60Minutes(),
+            third = calculatePainLevel(),
+            fourth = baselineSymptomsString().replaceFirstChar {
                 // Only the first character is capitalized, using the default locale. The symptom
                 // names themselves are lowercase.
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             },
-            functionalDisability = functionalDisability(),
-            medication = medication(),
-            helpfulForTheHeadache = helpfulForTheHeadache(),
-            helpfulForOtherSymptoms = helpfulForOtherSymptoms(),
-            returnToDailyActivities = returnToDailyActivities(),
+            fifth = functionalDisability(),
+            sixth = medication(),
+            seventh = helpfulForTheHeadache(),
+            eighth = helpfulForOtherSymptoms(),
+            tenth = returnToDailyActivities(),
         )
     }
 
@@ -275,6 +275,7 @@ data class DiaryTreatmentSession(
                 "1" -> return getString(R.string.treatment_questionnaire_functional_disability_some_limitation)
                 "2" -> return getString(R.string.treatment_questionnaire_functional_disability_moderate_limitation)
                 "3" -> return getString(R.string.treatment_questionnaire_functional_disability_severe_limitation)
+                else -> {}
             }
         }
         return defaultValue

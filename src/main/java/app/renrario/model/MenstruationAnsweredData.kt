@@ -19,7 +19,7 @@ class MenstruationAnsweredData(val positiveAnswersTreatments: List<String>) : Pa
                 MenstruationAnsweredData(
                     answeredMenstruationQuestionQuery.responses()
                         ?.filter { it.answer() == POSITIVE_ANSWER }
-                        ?.map { it.treatmentId() } ?: listOf())
+                        ?.mapNotNull { it.treatmentId() } ?: listOf())
             } else {
                 // A null query also yields an empty list, never null.
                 MenstruationAnsweredData(listOf())

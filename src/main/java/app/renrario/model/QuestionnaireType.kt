@@ -22,7 +22,7 @@ enum class QuestionnaireType(val type: String, val displayText : Int, val order:
          * Match is exact and case-sensitive, so "daily" does not resolve to DAILY; any unknown
          * string gives NOT_SUPPORTED instead of throwing.
          */
-        fun getValue(value: String): QuestionnaireType {
+        fun getValue(value: String?): QuestionnaireType {
             for (type in values()) {
                 if (type.type == value) {
                     return type

@@ -249,7 +249,7 @@ open class QuestionnairesData(
                                                 } ?: "-"
                                         }
                                     },
-                                    order = questionItem.answer()?.toIntOrNull() ?: -1,
+                                    answerValue = questionItem.answer()?.toIntOrNull() ?: -1,
                                 ),
                             )
                         }

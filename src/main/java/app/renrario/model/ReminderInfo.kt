@@ -9,5 +9,5 @@ data class ReminderInfo(val isEnable: Boolean,
      */
     constructor() : this(DEFAULT_REMINDER_ENABLE,
         DEFAULT_REMINDER_24HOUR_TIME,
-        convertToEvenOddModeFromInt(DEFAULT_REMINDER_ODDEVEN_MODE))
+        DEFAULT_REMINDER_ODDEVEN_MODE.convertToEvenOddModeFromInt())
 }

@@ -12,7 +12,7 @@ const val DEFAULT_REMINDER_ODDEVEN_MODE = 1
  * Codes 0 to 3 match ReminderMode.codeValue; anything else, including -1, gives NOT_SET, so every
  * mode survives a round trip.
  */
-fun convertToEvenOddModeFromInt(code: Int): ReminderMode = when (code) {
+fun Int.convertToEvenOddModeFromInt(): ReminderMode = when (this) {
     0 -> ReminderMode.EVEN_MONTHLY
     1 -> ReminderMode.ODD_MONTHLY
     2 -> ReminderMode.EVEN_WEEKLY
@@ -20,7 +20,7 @@ fun convertToEvenOddModeFromInt(code: Int): ReminderMode = when (code) {
     else -> ReminderMode.NOT_SET
 }
 
-fun convertEvenOddModeToInt(mode: ReminderMode): Int = when (mode) {
+fun ReminderMode.convertEvenOddModeToInt(): Int = when (this) {
     ReminderMode.EVEN_MONTHLY -> 0
     ReminderMode.ODD_MONTHLY -> 1
     ReminderMode.EVEN_WEEKLY -> 2

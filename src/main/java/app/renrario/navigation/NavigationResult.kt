@@ -8,6 +8,6 @@ import java.io.Serializable
  * Extends Serializable so an implementation can travel inside a Bundle.
  */
 interface NavigationResult : Serializable {
-    fun onNavigationResult(result: Bundle)
+    fun onNavigationResult(result: Bundle?)
 
 }

@@ -66,7 +66,7 @@ class NerivioMigraFirebaseMessagingService : FirebaseMessagingService() {
         logV(LogCategory.Push, token)
         // The new token is forwarded to the backend only when one was already stored. The upload
         // runs fire-and-forget on IO.
-        if (firebaseCloudMessagingRepository.getFirebaseToken().isNotBlank()) {
+        if (firebaseCloudMessagingRepository.firebaseToken.isNotBlank()) {
             CoroutineScope(Dispatchers.IO).launch {
                 firebaseCloudMessagingRepository.updateToken(token)
             }
@@ -89,7 +89,7 @@ class NerivioMigraFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             logI(LogCategory.Push, "This is not an intercom push")
             // Do not show push notification if the user is not verified
-            val cachedUser = get<UserRepository>().getCachedUser()
+            val cachedUser = get<UserRepository>().cachedUser
             // Both checks must pass. Otherwise the message is dropped without logging.
             if (cachedUser.consentVerified() && cachedUser.emailVerified()) {
                 if (cachedUser.isGdpr()) {
@@ -209,7 +209,7 @@ class NerivioMigraFirebaseMessagingService : FirebaseMessagingService() {
                 remoteMessage.data["data"],
                 QuestionnaireNotification::class.java
             )
-            val cachedUser = userRepository.getCachedUser()
+            val cachedUser = userRepository.cachedUser
             // A questionnaire is shown only when the cached user has an ID equal to the one in the
             // payload. Messages for any other user are dropped.
             if (cachedUser.userId() != null && cachedUser.userId() == questionnaireNotification.userId) {

@@ -12,7 +12,7 @@ class QuestionnaireSharedPreferences : RemovableSharedPreferences {
     var recommendationStep by booleanPreference(
         "noPainRecommendation", false, IMPLICIT_PREF_NAME)
 
-    fun isRecommendationStep(): Boolean {
+    val isRecommendationStep: Boolean get() {
         return recommendationStep
     }
 
@@ -29,7 +29,7 @@ class QuestionnaireSharedPreferences : RemovableSharedPreferences {
         lastStep += 1
     }
 
-    fun isCleared(): Boolean {
+    val isCleared: Boolean get() {
         return lastStep == -1
     }
 

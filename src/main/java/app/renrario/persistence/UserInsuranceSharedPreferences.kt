@@ -6,7 +6,7 @@ class UserInsuranceSharedPreferences : RemovableSharedPreferences  {
     /**
      * Codes default to -1 and texts to an empty string.
      */
-    override val prefFileName: String?= IMPLICIT_PREF_NAME
+    override val prefFileName: String = IMPLICIT_PREF_NAME
 
     /**
      * JvmName drops the get prefix, so Java callers read insuranceTypeCode() rather than

@@ -9,7 +9,7 @@ import app.renrario.model.convertToEvenOddModeFromInt
 private const val IMPLICIT_PREF_NAME = "CachedTreatmentRemindersPreferences"
 
 class UserRemindersSharedPreferences : RemovableSharedPreferences  {
-    override val prefFileName: String?= IMPLICIT_PREF_NAME
+    override val prefFileName: String = IMPLICIT_PREF_NAME
 
     /**
      * These three stay private, so callers read and write them together through ReminderInfo.
@@ -34,10 +34,9 @@ class UserRemindersSharedPreferences : RemovableSharedPreferences  {
     }
 
     /**
-     * This always builds a ReminderInfo from the stored or default values, so it never returns
-     * null as written.
+     * This always builds a ReminderInfo from the stored or default values.
      */
-    fun getUserReminderInfoSharedPreferences():ReminderInfo? {
+    val userReminderInfoSharedPreferences: ReminderInfo get() {
         logD(LogCategory.System, "getUserReminderInfoSharedPreferences: " +
                 "treatmentReminderEnable: ${treatmentReminderEnable}, " +
                 "treatmentReminderTime: ${treatmentReminderTime}, " +

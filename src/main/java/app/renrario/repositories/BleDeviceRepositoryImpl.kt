@@ -73,7 +73,7 @@ class BleDeviceRepositoryImpl(
      * 2. Otherwise, if the user is associated with a device, Nerivio is assumed; if not, the default is used.
      */
     private fun handleLastConnectedDeviceServerUnknown(localDeviceLastConnectedInfo: LastConnectedDeviceInfo?) {
-        val associatedWithDevice = userRepository.getCachedUser().associatedWithDevice()
+        val associatedWithDevice = userRepository.cachedUser.associatedWithDevice()
         localDeviceLastConnectedInfo?.also {
             // The local store already holds this value, so only the remote copy is written.
             userFeaturesRepository.saveLastConnectedDeviceType(it.toString())

@@ -1,13 +1,13 @@
 package app.renrario.repositories
 
 /**
- * The token may be null, and updateToken accepts null as well.
+ * The token is empty while none is stored.
  */
 interface FirebaseCloudMessagingRepository {
     /**
      * Get firebase token
      */
-    val firebaseToken: String?
+    val firebaseToken: String
 
 
     /**
@@ -18,7 +18,7 @@ interface FirebaseCloudMessagingRepository {
     /**
      * Update the FCM token
      */
-    suspend fun updateToken(newFirebaseToken: String?)
+    suspend fun updateToken(newFirebaseToken: String)
 
     /**
      * Detach a mobile device

@@ -77,14 +77,14 @@ class FirebaseCloudMessagingRepositoryImpl(
         }
     }
 
-    override fun getFirebaseToken() = firebaseCloudMessagingPreferences.token
+    override val firebaseToken get() = firebaseCloudMessagingPreferences.token
 
     // Suspend fetch to get firebase cloud messaging token
     private suspend fun fetchFirebaseToken() = suspendCoroutine<String> { continuation ->
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener(Executors.newSingleThreadExecutor()) { result ->
                 logV(Network, "FirebaseInstanceId - OnSuccessListener : token received")
-                // Stored before resuming, so getFirebaseToken already returns it when attachMobile
+                // Stored before resuming, so firebaseToken already returns it when attachMobile
                 // continues.
                 firebaseCloudMessagingPreferences.token = result
                 continuation.resume(result)

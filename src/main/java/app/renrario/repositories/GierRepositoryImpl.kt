@@ -314,11 +314,11 @@ class GierRepositoryImpl(private val authenticatedService: AuthenticatedService,
             GierLocalizedDetails(parsedData)
         } catch (e: JsonSyntaxException) {
             logE(category = LogCategory.Network,
-                message = "JSON Syntax error in parsing GIER file data: ${e.message}")
+                msg = "JSON Syntax error in parsing GIER file data: ${e.message}")
             null
         } catch (e: Exception) {
             logE(category = LogCategory.Network,
-                message = "Failed to parse GIER file data: ${e.message}")
+                msg = "Failed to parse GIER file data: ${e.message}")
             null
         }
     }

@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 interface MyAnalyticsRepository {
 
-    fun getMyAnalytics(): Observable<Result<MyAnalyticsDataModel>>
-    fun getLoadingStep(): Result<MyAnalyticsDataModel>
+    val myAnalytics: Observable<Result<MyAnalyticsDataModel?>>
+    fun getLoadingStep(): Result<MyAnalyticsDataModel?>
     /**
      * A BehaviorSubject replays the latest progress to each new subscriber.
      */
-    fun getProgressSubject(): BehaviorSubject<Float>
-    fun emit(emit: Result<MyAnalyticsDataModel>)
+    val progressSubject: BehaviorSubject<Float>
+    fun emit(emit: Result<MyAnalyticsDataModel?>)
     fun disposeMyAnalytics()
     /**
      * A bare call asks for a network load.

@@ -23,9 +23,9 @@ class MyAnalyticsRepositoryImpl(private val myAnalyticsSharedPreferences: Analyt
 
     private var myAnalyticsDisposable: Disposable? = null
     private var progressDisposable: Disposable? = null
-    private val progressSubject = BehaviorSubject.create<Float>()
+    override val progressSubject: BehaviorSubject<Float> = BehaviorSubject.create()
 
-    private val myAnalyticsObservable = BehaviorSubject.create<Result<MyAnalyticsDataModel>>()
+    private val myAnalyticsObservable = BehaviorSubject.create<Result<MyAnalyticsDataModel?>>()
 
     init {
         myAnalyticsObservable.subscribe()
@@ -44,14 +44,14 @@ class MyAnalyticsRepositoryImpl(private val myAnalyticsSharedPreferences: Analyt
         progressDisposable?.dispose()
     }
 
-    override fun emit(emit: Result<MyAnalyticsDataModel>) {
+    override fun emit(emit: Result<MyAnalyticsDataModel?>) {
         myAnalyticsObservable.onNext(emit)
     }
 
-    override fun getMyAnalytics(): Observable<Result<MyAnalyticsDataModel>> =
-            myAnalyticsObservable
+    override val myAnalytics: Observable<Result<MyAnalyticsDataModel?>>
+            get() = myAnalyticsObservable
 
-    override fun getLoadingStep(): Result<MyAnalyticsDataModel> =
+    override fun getLoadingStep(): Result<MyAnalyticsDataModel?> =
             myAnalyticsObservable.value ?: Result.Empty()
 
     override fun startLoadMyAnalytics(forceNetwork: Boolean) {
@@ -76,7 +76,7 @@ class MyAnalyticsRepositoryImpl(private val myAnalyticsSharedPreferences: Analyt
                             myAnalyticsFrom,
                             myAnalyticsTo,
                             forceNetwork,
-                            userRepository.getCachedUser().countryCode()
+                            userRepository.cachedUser.countryCode
                     )
                             .fetch { updateProgress(it) }
                             .map { it.sortedByDescending { module -> module.data.startTime } }
@@ -114,8 +114,5 @@ class MyAnalyticsRepositoryImpl(private val myAnalyticsSharedPreferences: Analyt
     private fun updateProgress(treatmentsCount: Int) =
             progressSubject.onNext((progressSubject.value ?: 0f)
                     .plus(100f.div(treatmentsCount)))
-
-    override fun getProgressSubject(): BehaviorSubject<Float> =
-            progressSubject
 
 }

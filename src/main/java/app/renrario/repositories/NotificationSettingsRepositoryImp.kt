@@ -17,26 +17,26 @@ class NotificationSettingsRepositoryImp(
     private val notificationSettingsSharedPreferences: NotificationSettingsSharedPreferences
 ) : NotificationSettingsRepository {
 
-    override suspend fun addNotificationSettings(notificationSettingsMask: NotificationSettingsMask): RepositoryResponse<in Unit> =
+    override suspend fun addNotificationSettings(notificationSettingsMask: NotificationSettingsMask): RepositoryResponse<Unit> =
         try {
             val request = NotificationSettingsRequest(notificationSettingsMask)
-            val response = authenticatedService.addUserNotificationSettings(request)
+            authenticatedService.addUserNotificationSettings(request)
             // The local copy is written only after the server call returns, so a failed request
             // leaves the stored mask unchanged. A null list is stored as an empty join.
             saveNotificationSettings(notificationSettingsMask.maskMessages ?: listOf())
-            RepositoryResponse.Success(response)
+            RepositoryResponse.Success(Unit)
         } catch (throwable: Throwable) {
             RepositoryResponse.Error(RepositoryErrorResponse.fromThrowable(throwable))
         }
 
-    override suspend fun updateNotificationSettings(notificationSettingsMask: NotificationSettingsMask): RepositoryResponse<in Unit> =
+    override suspend fun updateNotificationSettings(notificationSettingsMask: NotificationSettingsMask): RepositoryResponse<Unit> =
         try {
             val request = NotificationSettingsRequest(notificationSettingsMask)
-            val response = authenticatedService.updateUserNotificationSettings(request)
+            authenticatedService.updateUserNotificationSettings(request)
             // Same ordering as add: the stored mask changes only after the server accepts the
             // update.
             saveNotificationSettings(notificationSettingsMask.maskMessages ?: listOf())
-            RepositoryResponse.Success(response)
+            RepositoryResponse.Success(Unit)
         } catch (throwable: Throwable) {
             RepositoryResponse.Error(RepositoryErrorResponse.fromThrowable(throwable))
         }
@@ -73,7 +73,7 @@ class NotificationSettingsRepositoryImp(
     }
 
     override fun getNotificationSettings(): String =
-        notificationSettingsSharedPreferences.getNotificationSettingsMask()
+        notificationSettingsSharedPreferences.notificationSettingsMask
 
     override fun clearNotificationSettings() {
         notificationSettingsSharedPreferences.clear()
@@ -84,7 +84,7 @@ class NotificationSettingsRepositoryImp(
      */
     private fun saveNotificationSettings(listMaskMessages: List<String>) {
         val maskMessagesString = listMaskMessages.joinToString(separator)
-        notificationSettingsSharedPreferences.setNotificationSettingsMask(maskMessagesString)
+        notificationSettingsSharedPreferences.notificationSettingsMask = maskMessagesString
     }
 
     companion object {

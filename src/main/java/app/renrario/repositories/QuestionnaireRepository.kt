@@ -170,11 +170,11 @@ class QuestionnaireRepository(
         dailyQuestionnaireStartTime: LocalDateTime?,
     ): List<DailyQuestionnaireModel> {
         val cachedUser = userRepository.cachedUser
-        val isFemale = cachedUser.isFemaleOrUndefined
+        val isFemale = cachedUser.isFemaleOrUndefined()
         val isNoMedications = answers.containsKey(56)
         val isMigraine = answers.containsKey(52)
 
-        val femaleOrUndefined = cachedUser.isFemaleOrUndefined
+        val femaleOrUndefined = cachedUser.isFemaleOrUndefined()
 
         val dailyFormFilledToday =
             dailyQuestionnaireStartTime?.let { DateUtils.isToday(it) } ?: true

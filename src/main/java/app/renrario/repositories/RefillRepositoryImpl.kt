@@ -33,7 +33,7 @@ class RefillRepositoryImpl(
             // Failures here are only printed, so the caller gets no signal.
             try {
                 val json = Gson().toJson(pharmacyData)
-                refillSharedPreferences.setPharmacyData(json)
+                refillSharedPreferences.pharmacyData = json
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -44,7 +44,7 @@ class RefillRepositoryImpl(
         // Reading the preferences and parsing the JSON both happen off the caller's thread.
         return withContext(Dispatchers.IO) {
             try {
-                val pharmacyData = refillSharedPreferences.getPharmacyData()
+                val pharmacyData = refillSharedPreferences.pharmacyData
                 // A missing or malformed stored value throws here and is returned as an Error
                 // response.
                 val pharmacies = Gson().fromJson(pharmacyData, PharmacyDataResponse::class.java).pharmacies

@@ -12,11 +12,12 @@ import java.util.Date
 
 interface ReminderRepository {
     fun startReminder()
-    var reminderConfiguration: ReminderInfo?
+    fun setReminderConfiguration(reminderInfo: ReminderInfo)
+    fun getReminderConfiguration(): ReminderInfo
     fun reportReminderConfigurationExecuted(timeStamp: Date)
     fun reportReminderConfigurationChanged(reminderInfo: ReminderInfo)
-    val isReminderScheduled: Boolean
-    fun isConfigurationUpdated(reminderInfo: ReminderInfo): Boolean
+    fun isReminderScheduled(): Boolean
+    fun isConfigurationUpdated(reminderInfo: ReminderInfo?): Boolean
     /**
      * Builds a log line for enable, mode and time. The mode is shown as its integer form.
      */
@@ -39,7 +40,7 @@ interface ReminderRepository {
         /**
          * Code identifying the treatment reminder, derived from the app package name
          */
-        fun getTreatmentReminderCode(): Int {
+        val treatmentReminderCode: Int get() {
             // hashCode may be negative, and the sum wraps silently on Int overflow. The code still
             // differs from the keep-alive code by exactly 101.
             val code = (MainApplication.appContext().packageName.hashCode() + 100001)
@@ -53,7 +54,7 @@ interface ReminderRepository {
         /**
          * Code identifying the verify reminder keep alive, derived from the app package name
          */
-        fun getVerifyReminderKeepAliveCode(): Int {
+        val verifyReminderKeepAliveCode: Int get() {
             // The offset 100102 keeps this code 101 away from the treatment reminder code for the
             // same package, even after wrap-around.
             val code = (MainApplication.appContext().packageName.hashCode() + 100102)

@@ -151,7 +151,7 @@ class ReminderRepositoryImp(
                 ) {
                     // Keep-alive check fires six hours from now
                     val keepAliveAlarmTrigMilis =
-                        Calendar.getInstance().timeInMillis + hoursToTimeMillis(6)
+                        Calendar.getInstance().timeInMillis + 6.hoursToTimeMillis()
                     keepAliveTreatmentReminderService.setReminder(
                         keepAliveAlarmTrigMilis,
                         ReminderRepository.verifyReminderKeepAliveCode
@@ -212,7 +212,7 @@ class ReminderRepositoryImp(
     }
 
     override fun isReminderScheduled(): Boolean {
-        return !treatmentReminderService.hasPendingReminder()
+        return treatmentReminderService.hasPendingReminder()
     }
 
 

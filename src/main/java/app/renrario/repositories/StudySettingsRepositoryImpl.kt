@@ -81,6 +81,6 @@ class StudySettingsRepositoryImpl(
             StudySettingsUserState.values()
                 .firstOrNull { it.name == studyProperties?.userState } == StudySettingsUserState.REGISTERED
         logD(LogCategory.System, "Setting userIsPms to $isRegistered")
-        userSharedPreferences.setUserIsPms(isPms = isRegistered)
+        userSharedPreferences.userIsPms = isRegistered
     }
 }

@@ -14,18 +14,18 @@ class TreatmentRepository(
      */
     fun onIntensityChanged() {
         logD(LogCategory.System,"onIntensityChanged")
-        treatmentSharedPreferences.setNotifyIntensityUnchanged(false)
+        treatmentSharedPreferences.notifyIntensityUnchanged = false
     }
 
     fun onTreatmentStarted() {
         logD(LogCategory.System,"onTreatmentStarted")
-        treatmentSharedPreferences.setNotifyIntensityUnchanged(true)
+        treatmentSharedPreferences.notifyIntensityUnchanged = true
     }
 
     fun onIntensityUnchangedNotified() {
         logD(LogCategory.System,"onIntensityUnchangedNotified")
-        treatmentSharedPreferences.setNotifyIntensityUnchanged(false)
+        treatmentSharedPreferences.notifyIntensityUnchanged = false
     }
 
-    fun shouldNotifyIntensityUnchanged() = treatmentSharedPreferences.getNotifyIntensityUnchanged()
+    fun shouldNotifyIntensityUnchanged() = treatmentSharedPreferences.notifyIntensityUnchanged
 }

@@ -13,8 +13,8 @@ import app.renrario.repositories.responses.UserDetailsResponse
 interface UnauthenticatedRepository {
     val nextScreenIdRes: Int
 
-    suspend fun login(emailAddress: String, password: String): RepositoryResponse<in UserDetailsResponse>
-    suspend fun forgotPassword(email: String): RepositoryResponse<in Unit>
-    suspend fun signUp(signUpForm: SignUpForm): RepositoryResponse<in SignUpResponse>
-    suspend fun refreshLogin(): RepositoryResponse<in LoginResponse>
+    suspend fun login(emailAddress: String, password: String): RepositoryResponse<UserDetailsResponse>
+    suspend fun forgotPassword(email: String): RepositoryResponse<Unit>
+    suspend fun signUp(signUpForm: SignUpForm): RepositoryResponse<SignUpResponse>
+    suspend fun refreshLogin(): RepositoryResponse<LoginResponse>
 }

@@ -44,7 +44,7 @@ class UnauthenticatedRepositoryImpl(
     override val nextScreenIdRes: Int
         get() = loginPresenter.state.nextScreenIdRes
 
-    override suspend fun login(emailAddress: String, password: String): RepositoryResponse<in UserDetailsResponse> {
+    override suspend fun login(emailAddress: String, password: String): RepositoryResponse<UserDetailsResponse> {
         return try {
             val loginResponse = unauthenticatedService.login(LoginRequest(emailAddress, password))
 
@@ -96,7 +96,7 @@ class UnauthenticatedRepositoryImpl(
                         countryCode = userDetails.address?.get("countryCode") ?: "US",
                         emailVerified = umsUserDetails.active,
                         userId = umsUserDetails.id,
-                        gender = (userDetails.gender ?: "").constToGender(),
+                        gender = constToGender(userDetails.gender ?: ""),
                         dob = userDetails.dateOfBirth ?: "",
                         phone = userDetails.phone ?: "",
                         pharmacy = userDetails.pharmacy,
@@ -113,7 +113,7 @@ class UnauthenticatedRepositoryImpl(
 
                 // This runs after the user is cached, with the same consent values that were just
                 // stored.
-                loginPresenter.init(accessToken, umsUserDetails.active, isGdprMandatoryAccepted = isGdprMandatoryAccepted, isGdprNonMandatoryAccepted = isGdprNonMandatoryAccepted, isSignUp = false)
+                loginPresenter.init(accessToken, umsUserDetails.active, mandatoryGdprAccepted = isGdprMandatoryAccepted, nonMandatoryGdprAccepted = isGdprNonMandatoryAccepted)
 
                 val refillSharedPreferences: RefillSharedPreferences = get()
                 // Pharmacy data is fetched only when the cache is empty. A failed fetch is only
@@ -139,17 +139,16 @@ class UnauthenticatedRepositoryImpl(
         }
     }
 
-    override suspend fun forgotPassword(email: String): RepositoryResponse<in Unit> {
+    override suspend fun forgotPassword(email: String): RepositoryResponse<Unit> {
         return try {
             unauthenticatedService.forgotPassword(ForgotPasswordRequest(email))
-            // A Unit result carries no data, so success holds null.
-            RepositoryResponse.Success(null)
+            RepositoryResponse.Success(Unit)
         } catch (exception: Throwable) {
             RepositoryResponse.Error(ForgotPasswordRepositoryErrorResponse.fromThrowable(exception))
         }
     }
 
-    override suspend fun signUp(signUpForm: SignUpForm): RepositoryResponse<in SignUpResponse> {
+    override suspend fun signUp(signUpForm: SignUpForm): RepositoryResponse<SignUpResponse> {
         return try {
             val signUpResponse = unauthenticatedService.signUp(SignUpRequest(signUpForm))
             RepositoryResponse.Success(signUpResponse)
@@ -159,7 +158,7 @@ class UnauthenticatedRepositoryImpl(
         }
     }
 
-    override suspend fun refreshLogin(): RepositoryResponse<in LoginResponse> {
+    override suspend fun refreshLogin(): RepositoryResponse<LoginResponse> {
         return try {
             val refreshToken = tokenSharedPreferences.getToken()?.refreshToken
             // With no stored refresh token, the inner return ends the call with an Unknown error

@@ -158,7 +158,7 @@ class UserFeaturesRepository(
 
     fun getTreatmentReminderConfiguration(): ReminderInfo? {
         val enabled = getTreatmentReminderEnable()
-        val mode = getTreatmentReminderOddEvenMode()?.let { convertToEvenOddModeFromInt(it) }
+        val mode = getTreatmentReminderOddEvenMode()?.convertToEvenOddModeFromInt()
         val hours = getTreatmentReminderTime()
         // A configuration is returned only when all three parts are present and parse. If any one
         // is missing or unreadable, the result is null.
@@ -170,22 +170,22 @@ class UserFeaturesRepository(
     }
 
     fun getNumOfUserTreatmentsConfig(): NumOfTreatmentsInfo {
-        // The stored value is a space-separated pair, for example "3 5" gives bladder "3" and
-        // bowel "5". A value without a space makes get(1) throw, and nothing here catches it.
+        // The stored value is a space-separated pair, for example "3 1700000000" gives count "3"
+        // and timestamp "1700000000". A value without a space makes get(1) throw, and nothing
+        // here catches it.
         val data = getNumOfUserTreatments()?.split(" ")
         return NumOfTreatmentsInfo(
-            numOfBladderTreatments = data?.get(0),
-            numOfBowelTreatments = data?.get(1),
+            numOfTreatments = data?.get(0),
+            timestamp = data?.get(1),
         )
     }
 
     fun getNumOfUserGIERConfig(): NumOfGIERInfo {
-        // Same pair format as getNumOfUserTreatmentsConfig, for example "0 2" gives bladder "0"
-        // and bowel "2".
+        // Same pair format as getNumOfUserTreatmentsConfig: count, then timestamp.
         val data = getNumOfUserGIER()?.split(" ")
         return NumOfGIERInfo(
-            numOfBladderGIER = data?.get(0),
-            numOfBowelGIER = data?.get(1),
+            numOfGIER = data?.get(0),
+            timestamp = data?.get(1),
         )
     }
 

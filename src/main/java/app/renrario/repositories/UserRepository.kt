@@ -18,7 +18,7 @@ import app.renrario.repositories.responses.UserDetailsResponse
  */
 interface UserRepository {
     fun logout()
-    fun getCachedUser(): CachedUser
+    val cachedUser: CachedUser
     /**
      * The parameter is epoch milliseconds, so getLastSessionStartTime returns the same unit.
      */

@@ -86,7 +86,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
             // mandatory and non-mandatory terms.
             loginPresenter.init(token, emailVerified, consentVerified, if (user.isGdpr()) mandatoryGdprAccepted else true,
                     if (user.isGdpr()) nonMandatoryGdprAccepted else true,
-                    associatedWithDevice, isHartford = isHartford)
+                    associatedWithDevice, isUserHartford = isHartford)
 
         } else {
             handleGdprInitFromServer(token, emailVerified, consentVerified, mandatoryGdprAccepted, nonMandatoryGdprAccepted,
@@ -94,9 +94,8 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
         }
     }
 
-    override fun getCachedUser(): CachedUser {
-        return userSharedPreferences.getUser()
-    }
+    override val cachedUser: CachedUser
+        get() = userSharedPreferences.getUser()
 
     override suspend fun getRemoteUserDetails(): UserData {
         // NETWORK_ONLY skips the AppSync cache, so each call reads the server.
@@ -112,7 +111,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
             if (result.active) {
                 loginPresenter.verifiedEmail()
             }
-            userSharedPreferences.setEmailVerified(result.active)
+            userSharedPreferences.emailVerified = result.active
             RepositoryResponse.Success(result)
         } catch (t: Throwable) {
             logE(LogCategory.UI, t.message)
@@ -121,18 +120,18 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
     }
 
     override fun saveLastSessionStartTime(currentTimeMillis: Long) {
-        userSharedPreferences.setLastSessionStartTime(currentTimeMillis)
+        userSharedPreferences.lastSessionStartTime = currentTimeMillis
     }
 
     override fun getLastSessionStartTime(): Long {
-        return userSharedPreferences.lastSessionStartTime()
+        return userSharedPreferences.lastSessionStartTime
     }
 
     override suspend fun getAllUserConsents(): RepositoryResponse<GetAllUserConsentsResponse> {
         return try {
             val result = authenticatedService.getAllUserConsents()
             logD(LogCategory.System, "getAllUserConsents response: $result")
-            val eulaConsentResponse = findConsentByName(result.consents, "EULA")
+            val eulaConsentResponse = result.consents.findConsentByName("EULA")
             // An account with no EULA consent is treated as having approved it.
             if (eulaConsentResponse == null) {
                 logD(LogCategory.System, "getAllUserConsents eula consent null ao approved eula")
@@ -154,7 +153,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
 
     override suspend fun getSignupData(): RepositoryResponse<SignUpResponse> {
         return try {
-            val result = authenticatedService.getUmsInfo()
+            val result = authenticatedService.getUserDetails()
             RepositoryResponse.Success(result)
         } catch (t: Throwable) {
             RepositoryResponse.Error(RepositoryErrorResponse.fromThrowable(t))
@@ -171,16 +170,16 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
             val infinityData = infinity.runQuery().data as UserDeviceCount
             logD(LogCategory.System, "nerivioResult result: $nerivioData numberOfDevices:${nerivioData.numberOfDevices}")
             logD(LogCategory.System, "infinityResult result: $infinityData numberOfDevices:${infinityData.numberOfDevices}")
-            userSharedPreferences.setNerivioDeviceCount(nerivioData.numberOfDevices)
-            userSharedPreferences.setInfinityDeviceCount(infinityData.numberOfDevices)
+            userSharedPreferences.nerivioDeviceCount = nerivioData.numberOfDevices
+            userSharedPreferences.infinityDeviceCount = infinityData.numberOfDevices
             // The total is the sum of both types, for example 1 Nerivio + 2 Infinity = 3.
-            userSharedPreferences.setDeviceCount(nerivioData.numberOfDevices + infinityData.numberOfDevices)
+            userSharedPreferences.deviceCount = nerivioData.numberOfDevices + infinityData.numberOfDevices
             // Associated as soon as a device of either type is associated
-            val isAssociated = nerivioData.isAssociated() || infinityData.isAssociated()
+            val isAssociated = nerivioData.isAssociated || infinityData.isAssociated
             // The associated flag is only ever set here, never cleared, so a later zero count
             // leaves a stored true in place.
             if (isAssociated) {
-                userSharedPreferences.setAssociatedWithDevice(isAssociated)
+                userSharedPreferences.associatedWithDevice = isAssociated
                 loginPresenter.associatedWithDevice()
             }
         } catch (cause: AppSyncQueryApolloException) {
@@ -190,7 +189,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
 
     override suspend fun getUserConsent(consentId: String, localeName: String): RepositoryResponse<GetUserConsentResponse> {
         return try {
-            val result = authenticatedService.getUserConsent(consentId = consentId, locale = localeName)
+            val result = authenticatedService.getUserConsent(consentId = consentId, localeName = localeName)
             RepositoryResponse.Success(result)
         } catch (t: Throwable) {
             RepositoryResponse.Error(RepositoryErrorResponse.fromThrowable(t))
@@ -236,7 +235,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
     }
 
     private fun eulaApproved() {
-        userSharedPreferences.setConsentVerified(true)
+        userSharedPreferences.consentVerified = true
         loginPresenter.approvedEula()
     }
 
@@ -252,10 +251,9 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
                 val lastName = user.lastName() ?: ""
                 authenticatedService.updateUser(UserUpdateRequest(firstName, lastName, email))
                 // The new email is cached only after the server accepts the update.
-                userSharedPreferences.setEmail(email)
+                userSharedPreferences.email = email
             }
-            // Unit responses carry null as their success value.
-            RepositoryResponse.Success(null)
+            RepositoryResponse.Success(Unit)
         } catch (t: Throwable) {
             RepositoryResponse.Error(ResendEmailRepositoryErrorResponse.fromThrowable(t))
         }
@@ -265,9 +263,9 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
      * Changes local state only. No request is made, and the result is always Success.
      */
     override suspend fun postAssociatedWithDevice(): RepositoryResponse<Unit> {
-        userSharedPreferences.setAssociatedWithDevice(true)
+        userSharedPreferences.associatedWithDevice = true
         loginPresenter.associatedWithDevice()
-        return RepositoryResponse.Success(null)
+        return RepositoryResponse.Success(Unit)
     }
 
     /**
@@ -275,8 +273,8 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
      * Nerivio 0 and Infinity 2, NERIVIO gives true. With both at 0, either type gives false.
      */
     override suspend fun isFirstTimeDeviceTypeConnection(deviceType: DeviceType): Boolean {
-        val nerivioCount = userSharedPreferences.nerivioDeviceCount()
-        val infinityCount = userSharedPreferences.infinityDeviceCount()
+        val nerivioCount = userSharedPreferences.nerivioDeviceCount
+        val infinityCount = userSharedPreferences.infinityDeviceCount
 
         return when (deviceType) {
             DeviceType.NERIVIO -> {
@@ -331,14 +329,14 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
     }
 
     override fun getNextScreenIdRes(): Int {
-        return loginPresenter.getState().nextScreenIdRes
+        return loginPresenter.state.nextScreenIdRes
     }
 
     /**
      * Without a cached user id, no remote lookup is made.
      */
     override suspend fun checkLanguage(): Boolean {
-        if (getCachedUser().userId() == "") {
+        if (cachedUser.userId() == "") {
             return false
         }
 
@@ -370,9 +368,9 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val flags = authenticatedService.getUserPrivacyFlags("self")
-                logD(LogCategory.System, "flags: $flags isFlagGdpr server flag: ${flags.isGdpr()}")
-                userSharedPreferences.setGdpr(flags.isGdpr())
-                if (flags.isGdpr()) {
+                logD(LogCategory.System, "flags: $flags isFlagGdpr server flag: ${flags.isGdpr}")
+                userSharedPreferences.isGdpr = flags.isGdpr
+                if (flags.isGdpr) {
                     if (flags.mandatoryData != true) {
                         loginPresenter.gdprMandatory()
                     } else if (flags.nonMandatoryData != true) {
@@ -391,13 +389,13 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
     }
 
     private fun reportLanguage() {
-        // The profile image URL is sent as an empty string on every language report.
+        // The cached phone is sent along, so a language report leaves the stored number as it is.
         val user = AppSyncUpdateUserEvent(
-                firstName = userSharedPreferences.firstName(),
-                lastName = userSharedPreferences.lastName(),
-                email = userSharedPreferences.email(),
-                profileImageUrl = "",
-                preferredLanguage = UserLocale.fromSystemLocale().code
+                firstName = userSharedPreferences.firstName,
+                lastName = userSharedPreferences.lastName,
+                email = userSharedPreferences.email,
+                phone = userSharedPreferences.phone,
+                locale = UserLocale.fromSystemLocale().code
         )
         user.reportEvent()
     }
@@ -414,7 +412,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
             try {
                 val privacyFlag = authenticatedService.getUserPrivacyFlags("self")
                 logD(LogCategory.System, "handleGdprInitFromServer: privacy flag: $privacyFlag")
-                if (privacyFlag.isGdpr()) {
+                if (privacyFlag.isGdpr) {
                     // A missing server flag on a GDPR user counts as not accepted.
                     isMandatoryGdprAccepted = privacyFlag.mandatoryData ?: false
                     isNonMandatoryGdprAccepted = privacyFlag.nonMandatoryData ?: false
@@ -429,7 +427,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
                 logE(LogCategory.Network, e)
             } finally {
                 // Runs on an IO thread, so presenter state can be read before it is set.
-                loginPresenter.init(token, emailVerified, consentVerified, isMandatoryGdprAccepted, isNonMandatoryGdprAccepted, associatedWithDevice, isHartford = isHartford)
+                loginPresenter.init(token, emailVerified, consentVerified, isMandatoryGdprAccepted, isNonMandatoryGdprAccepted, associatedWithDevice, isUserHartford = isHartford)
             }
         }
     }
@@ -440,7 +438,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
     override suspend fun updateUserProCareStatus() {
         try {
             val signUpResponse = authenticatedService.getUserDetails()
-            userSharedPreferences.setPharmacy(signUpResponse.pharmacy)
+            userSharedPreferences.pharmacy = signUpResponse.pharmacy
             logD(LogCategory.Network, "pharmacy was updated to ${signUpResponse.pharmacy}")
         } catch (e: Throwable) {
             logE(LogCategory.Network, e.localizedMessage)

@@ -3,7 +3,7 @@ package app.renrario.uimodels
 /**
  * DiaryListener extends this, so these two callbacks also reach every diary listener.
  */
-internal interface DiaryInfoListener {
+interface DiaryInfoListener {
     fun onEventInfoClicked(eventModel: UiDiaryEventModel)
     fun onEventEditClicked(eventModel: UiDiaryEventModel)
 }

@@ -6,12 +6,12 @@ import org.threeten.bp.YearMonth
 /**
  * Inherits the event info and edit callbacks from DiaryInfoListener as well.
  */
-internal interface DiaryListener : DiaryInfoListener {
+interface DiaryListener : DiaryInfoListener {
     fun onShareClicked()
     fun onViewModeClicked()
     fun onMonthChanged(yearMonth: YearMonth)
     fun onNeedDataForDate(date: LocalDate)
     fun onAddEventClicked()
-    fun onRefreshMonth(yearMonth: YearMonth)
+    fun onRefreshMonth(yearMonth: YearMonth?)
     fun onMonthTabularChanged(isNext: Boolean)
 }

@@ -3,6 +3,6 @@ package app.renrario.uimodels
 /**
  * Only two modes, so switching view mode always has exactly one alternative.
  */
-internal enum class DiaryMode {
+enum class DiaryMode {
     CALENDAR, TABULAR
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * isSelected is a var, and changing it changes equals and hashCode of this instance.
  */
 @Parcelize
-internal data class LanguageUIModel(
+data class LanguageUIModel(
         val language: String,
         val languageCode: String,
         var isSelected: Boolean

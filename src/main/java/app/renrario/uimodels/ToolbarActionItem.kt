@@ -21,5 +21,10 @@ enum class ToolbarActionItem (
         R.string.dialog_button_cancel,
         R.string.onboarding_dialog_action_item_message_quit,
         R.string.dialog_button_quit,
+    ),
+    Done(
+        R.string.dialog_button_done,
+        R.string.onboarding_dialog_action_item_message_quit,
+        R.string.dialog_button_ok,
     )
 }

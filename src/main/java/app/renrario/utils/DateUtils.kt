@@ -7,11 +7,11 @@ import org.threeten.bp.ZonedDateTime
 
 object DateUtils {
 
-    fun getTimeWhenMyAnalyticsRecordingsStart(): ZonedDateTime =
+    val timeWhenMyAnalyticsRecordingsStart: ZonedDateTime get() =
         LocalDateTime.of(2016, 1, 1, 0, 0, 0)
             .atZone(ZoneId.systemDefault())
 
-    fun getNextDay(): ZonedDateTime =
+    val nextDay: ZonedDateTime get() =
         LocalDateTime.now().atZone(ZoneId.systemDefault())
             .withZoneSameInstant(ZoneId.of("UTC"))
             .plusDays(1)

@@ -43,7 +43,7 @@ object DeviceInfoMetaData {
     }
 
     fun deviceUDIDString(): String {
-        val id = UserSharedPreferences().user.userId()
+        val id = UserSharedPreferences().getUser().userId()
         // The user id comes from preferences, so this value changes when a different user signs
         // in.
         return "${Constants.DEVICE_ID}${id}"

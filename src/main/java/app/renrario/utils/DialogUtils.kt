@@ -101,6 +101,28 @@ fun createOneButtonMaterialDialog(
         .create()
 }
 
+/**
+ * Context form of createOneButtonMaterialDialog with string resource ids.
+ */
+@JvmName("createOneButtonMaterialDialogFromContext")
+fun Context.createOneButtonMaterialDialog(
+    @StringRes titleId: Int?, @StringRes messageId: Int?,
+    @StringRes buttonTextId: Int = R.string.dialog_button_ok,
+    cancelable: Boolean = true, listener: DialogInterface.OnClickListener? = null
+): AlertDialog = createOneButtonMaterialDialog(this, titleId, messageId, buttonTextId, cancelable, listener)
+
+/**
+ * Context form of createTwoButtonsMaterialDialog with string resource ids; the listener serves
+ * both buttons.
+ */
+@JvmName("createTwoButtonsMaterialDialogFromContext")
+fun Context.createTwoButtonsMaterialDialog(
+    @StringRes titleId: Int, @StringRes messageId: Int,
+    @StringRes positiveButtonTextId: Int = R.string.dialog_button_ok,
+    @StringRes negativeButtonTextId: Int = R.string.dialog_button_cancel,
+    cancelable: Boolean = false, listener: DialogInterface.OnClickListener? = null
+): AlertDialog = createTwoButtonsMaterialDialog(this, titleId, messageId, positiveButtonTextId, negativeButtonTextId, cancelable, listener)
+
 fun createTwoButtonsMaterialDialog(
     context: Context, titleID: Int,
     messageID: Int, @StringRes positiveButtonTextID: Int = R.string.dialog_button_ok,

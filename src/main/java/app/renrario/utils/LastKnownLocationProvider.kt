@@ -55,6 +55,6 @@ class LastKnownLocationProvider {
         }
     }
 
-    private fun hasLocationPermissions(permissions: Array<String> = Constants.locationPermissions) =
+    private fun hasLocationPermissions(permissions: Array<out String> = Constants.locationPermissions) =
         EasyPermissions.hasPermissions(MainApplication.appContext(), *permissions)
 }

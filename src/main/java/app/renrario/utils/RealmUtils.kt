@@ -23,7 +23,7 @@ fun sendEventWithClearingCache(event: AppSyncAbstractEvent<*, *, *>, treatmentId
             {
                 logD(LogCategory.Device, "updated treatment_id = $treatmentId")
                 AnalyticsSharedPreferences().apply {
-                    setResetCache(false)
+                    resetCache = false
                 }
                 event.reportEvent()
             })

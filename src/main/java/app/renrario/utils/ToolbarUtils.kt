@@ -39,7 +39,7 @@ object ToolbarUtils {
                     context = context,
                     title = R.string.onboarding_dialog_action_item_title.getString(),
                     message = toolbarActionItem.dialogMessage.getString(),
-                    buttonText = toolbarActionItem.dialogPositiveButtonText,
+                    positiveButtonTextID = toolbarActionItem.dialogPositiveButtonText,
                 ) { dialog: DialogInterface, position: Int ->
                     when (position) {
                         // Skip goes to main, Cancel pops back to the graph start, Done does

@@ -97,112 +97,80 @@ class AssociatedBleDeviceViewModel(
      */
     private var tooltipTimer: Timer? = null
 
-    private val deviceStateLiveData = deviceApi.deviceStateLiveData
-    fun getDeviceStateLiveData() = deviceStateLiveData
+    val deviceStateLiveData = deviceApi.deviceStateLiveData
 
     val devicePauseRemainingTimeLiveData: LiveData<String> = deviceApi.devicePauseRemainingTimeLiveData
-    private val treatmentRemainingTimeLiveData: LiveData<RemainingTime> = deviceApi.treatmentRemainingTimeLiveData
-    fun getTreatmentRemainingTimeLiveData() = treatmentRemainingTimeLiveData
-    private val treatmentRemainingLiveData = deviceApi.treatmentRemainingLiveData
-    fun getTreatmentRemainingLiveData() = treatmentRemainingLiveData
-    private val shouldShowDisconnectTooltipLiveData = deviceApi.shouldShowDisconnectTooltipLiveData
-    fun getShouldShowDisconnectTooltipLiveData() = shouldShowDisconnectTooltipLiveData
-    private val batteryPercentageLiveData: LiveData<BatteryData> = deviceApi.batteryPercentageLiveData
-    private val deviceCriticalLowBatteryLiveData = deviceApi.deviceCriticalLowBatteryLiveData
-    fun getDeviceCriticalLowBatteryLiveData() = deviceCriticalLowBatteryLiveData
-    private val deviceAvailableFwUpgradeLiveData = deviceApi.deviceAvailableFwUpgradeLiveData
-    fun getDeviceAvailableFwUpgradeLiveData() = deviceAvailableFwUpgradeLiveData
-    private val deviceZeroTreatmentLeftLiveData = deviceApi.deviceZeroTreatmentLeftLiveData
-    fun getDeviceZeroTreatmentLeftLiveData() = deviceZeroTreatmentLeftLiveData
-    private val treatmentIntensityLiveData = deviceApi.treatmentIntensityLiveData
-    fun getTreatmentIntensityLiveData() = treatmentIntensityLiveData
-    private val treatmentCompletedLiveData = deviceApi.treatmentCompletedLiveData
-    fun getTreatmentCompletedLiveData() = treatmentCompletedLiveData
-    private val lastTreatmentReasonLiveData = deviceApi.lastTreatmentReasonLiveData
-    fun getLastTreatmentReasonLiveData() = lastTreatmentReasonLiveData
-    private val deviceTreatmentProgressLiveData = deviceApi.deviceTreatmentProgressLiveData
-    fun getDeviceTreatmentProgressLiveData() = deviceTreatmentProgressLiveData
+    val treatmentRemainingTimeLiveData: LiveData<RemainingTime> = deviceApi.treatmentRemainingTimeLiveData
+    val treatmentRemainingLiveData = deviceApi.treatmentRemainingLiveData
+    val shouldShowDisconnectTooltipLiveData = deviceApi.shouldShowDisconnectTooltipLiveData
+    val batteryPercentageLiveData: LiveData<BatteryData> = deviceApi.batteryPercentageLiveData
+    val deviceCriticalLowBatteryLiveData = deviceApi.deviceCriticalLowBatteryLiveData
+    val deviceAvailableFwUpgradeLiveData = deviceApi.deviceAvailableFwUpgradeLiveData
+    val deviceZeroTreatmentLeftLiveData = deviceApi.deviceZeroTreatmentLeftLiveData
+    val treatmentIntensityLiveData = deviceApi.treatmentIntensityLiveData
+    val treatmentCompletedLiveData = deviceApi.treatmentCompletedLiveData
+    val lastTreatmentReasonLiveData = deviceApi.lastTreatmentReasonLiveData
+    val deviceTreatmentProgressLiveData = deviceApi.deviceTreatmentProgressLiveData
     var reportStatusLiveData = deviceApi.reportStatusLiveData
     var cleanElectrodesLiveData = deviceApi.cleanElectrodesLiveData
     var treatmentTimePassedLiveData = deviceApi.treatmentTimePassedLiveData
     var intensityUnchangedLiveData = deviceApi.intensityUnchangedLiveData
-    private val deviceRssiLiveData = deviceApi.rssiMeasureLiveData
-    fun getDeviceRssiLiveData() = deviceRssiLiveData
-    private val isFirstTimeConnectionLiveData = deviceApi.isFirstTimeConnectionLiveData
-    fun isFirstTimeConnectionLiveData() = isFirstTimeConnectionLiveData
+    val deviceRssiLiveData = deviceApi.rssiMeasureLiveData
+    val isFirstTimeConnectionLiveData = deviceApi.isFirstTimeConnectionLiveData
 
 
     private val setIntensitySucceededMutableLiveData = SingleLiveEvent<Unit>()
-    private val setIntensitySucceededData: LiveData<Unit> = setIntensitySucceededMutableLiveData
-    fun getSetIntensitySucceededData() = setIntensitySucceededData
+    val setIntensitySucceededData: LiveData<Unit> = setIntensitySucceededMutableLiveData
     private val setIntensityFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val setIntensityFailedLiveData: LiveData<ResponseCode> = setIntensityFailedMutableLiveData
-    fun getSetIntensityFailedLiveData() = setIntensityFailedLiveData
+    val setIntensityFailedLiveData: LiveData<ResponseCode> = setIntensityFailedMutableLiveData
 
     private val startTreatmentSucceededMutableLiveData = SingleLiveEvent<Unit>()
-    private val startTreatmentSucceededLiveData: LiveData<Unit> = startTreatmentSucceededMutableLiveData
-    fun getStartTreatmentSucceededLiveData() = startTreatmentSucceededLiveData
+    val startTreatmentSucceededLiveData: LiveData<Unit> = startTreatmentSucceededMutableLiveData
     private val startTreatmentFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val startTreatmentFailedLiveData: LiveData<ResponseCode> = startTreatmentFailedMutableLiveData
-    fun getStartTreatmentFailedLiveData() = startTreatmentFailedLiveData
+    val startTreatmentFailedLiveData: LiveData<ResponseCode> = startTreatmentFailedMutableLiveData
 
     private val pauseTreatmentSucceededMutableLiveData = SingleLiveEvent<Unit>()
-    private val pauseTreatmentSucceededLiveData: LiveData<Unit> = pauseTreatmentSucceededMutableLiveData
-    fun getPauseTreatmentSucceededLiveData() = pauseTreatmentSucceededLiveData
+    val pauseTreatmentSucceededLiveData: LiveData<Unit> = pauseTreatmentSucceededMutableLiveData
     private val pauseTreatmentFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val pauseTreatmentFailedLiveData: LiveData<ResponseCode> = pauseTreatmentFailedMutableLiveData
-    fun getPauseTreatmentFailedLiveData() = pauseTreatmentFailedLiveData
+    val pauseTreatmentFailedLiveData: LiveData<ResponseCode> = pauseTreatmentFailedMutableLiveData
 
     /**
      * This is a plain MutableLiveData, unlike the other events here, so it keeps its last Unit and
      * delivers it to observers that attach later.
      */
     private val resumeTreatmentSucceededMutableLiveData = MutableLiveData<Unit>()
-    private val resumeTreatmentSucceededLiveData: LiveData<Unit> = resumeTreatmentSucceededMutableLiveData
-    fun getResumeTreatmentSucceededLiveData() = resumeTreatmentSucceededLiveData
+    val resumeTreatmentSucceededLiveData: LiveData<Unit> = resumeTreatmentSucceededMutableLiveData
     private val resumeTreatmentFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val resumeTreatmentFailedLiveData: LiveData<ResponseCode> = resumeTreatmentFailedMutableLiveData
-    fun getResumeTreatmentFailedLiveData() = resumeTreatmentFailedLiveData
+    val resumeTreatmentFailedLiveData: LiveData<ResponseCode> = resumeTreatmentFailedMutableLiveData
 
     private val stopTreatmentSucceededMutableLiveData = SingleLiveEvent<Unit>()
-    private val stopTreatmentSucceededLiveData: LiveData<Unit> = stopTreatmentSucceededMutableLiveData
-    fun getStopTreatmentSucceededLiveData() = stopTreatmentSucceededLiveData
+    val stopTreatmentSucceededLiveData: LiveData<Unit> = stopTreatmentSucceededMutableLiveData
     private val stopTreatmentFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val stopTreatmentFailedLiveData: LiveData<ResponseCode> = stopTreatmentFailedMutableLiveData
-    fun getStopTreatmentFailedLiveData() = stopTreatmentFailedLiveData
+    val stopTreatmentFailedLiveData: LiveData<ResponseCode> = stopTreatmentFailedMutableLiveData
 
     private val zeroPauseLeftMutableLiveData = SingleLiveEvent<Unit>()
-    private val zeroPauseLeftLiveData: LiveData<Unit> = zeroPauseLeftMutableLiveData
-    fun getZeroPauseLeftLiveData() = zeroPauseLeftLiveData
+    val zeroPauseLeftLiveData: LiveData<Unit> = zeroPauseLeftMutableLiveData
 
     private val deviceDisconectTooltipTimeoutMutableLiveData = SingleLiveEvent<Unit>()
-    private val deviceDisconnectTooltipTimeoutLiveData: LiveData<Unit> = deviceDisconectTooltipTimeoutMutableLiveData
-    fun getDeviceDisconnectTooltipTimeoutLiveData() = deviceDisconnectTooltipTimeoutLiveData
+    val deviceDisconnectTooltipTimeoutLiveData: LiveData<Unit> = deviceDisconectTooltipTimeoutMutableLiveData
 
     private val shouldShowBatteryLowMutableLiveData = SingleLiveEvent<Unit>()
-    private val shouldShowBatteryLowLiveData: LiveData<Unit> = shouldShowBatteryLowMutableLiveData
-    fun getShouldShowBatteryLowLiveData() = shouldShowBatteryLowLiveData
+    val shouldShowBatteryLowLiveData: LiveData<Unit> = shouldShowBatteryLowMutableLiveData
 
     private val deviceSendOtaSucceededMutableLiveData = SingleLiveEvent<String>()
-    private val deviceSendOtaSucceededLiveData: LiveData<String> = deviceSendOtaSucceededMutableLiveData
-    fun getDeviceSendOtaSucceededLiveData() = deviceSendOtaSucceededLiveData
+    val deviceSendOtaSucceededLiveData: LiveData<String> = deviceSendOtaSucceededMutableLiveData
     private val deviceSendOtaFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val deviceSendOtaFailedLiveData: LiveData<ResponseCode> = deviceSendOtaFailedMutableLiveData
-    fun getDeviceSendOtaFailedLiveData() = deviceSendOtaFailedLiveData
+    val deviceSendOtaFailedLiveData: LiveData<ResponseCode> = deviceSendOtaFailedMutableLiveData
 
     private val readyForOtaWithCurrBatteryStageMutableLiveData = SingleLiveEvent<Boolean>()
-    private val readyForOtaWithCurrBatteryStageLiveData: LiveData<Boolean> = readyForOtaWithCurrBatteryStageMutableLiveData
-    fun getReadyForOtaWithCurrBatteryStageLiveData() = readyForOtaWithCurrBatteryStageLiveData
+    val readyForOtaWithCurrBatteryStageLiveData: LiveData<Boolean> = readyForOtaWithCurrBatteryStageMutableLiveData
 
     private val deviceStartElectrodeTestSucceedMutableLiveData = SingleLiveEvent<Unit>()
-    private val deviceStartElectrodeTestSucceedLiveData: SingleLiveEvent<Unit> = deviceStartElectrodeTestSucceedMutableLiveData
-    fun getDeviceStartElectrodeTestSucceedLiveData() = deviceStartElectrodeTestSucceedLiveData
+    val deviceStartElectrodeTestSucceedLiveData: SingleLiveEvent<Unit> = deviceStartElectrodeTestSucceedMutableLiveData
     private val deviceStartElectrodeTestFailedMutableLiveData = SingleLiveEvent<ResponseCode>()
-    private val deviceStartElectrodeTestFailedLiveData: SingleLiveEvent<ResponseCode> = deviceStartElectrodeTestFailedMutableLiveData
-    fun getDeviceStartElectrodeTestFailedLiveData() = deviceStartElectrodeTestFailedLiveData
+    val deviceStartElectrodeTestFailedLiveData: SingleLiveEvent<ResponseCode> = deviceStartElectrodeTestFailedMutableLiveData
 
     val isConnected get() = deviceApi.isConnected
-    fun getBatteryPercentageLiveData() = batteryPercentageLiveData
 
     /**
      * Emits only when the current battery reading is in the Low range. A null reading emits
@@ -466,7 +434,7 @@ class AssociatedBleDeviceViewModel(
         }
     }
 
-    fun getDeviceInfo() = deviceApi.deviceInfo
+    val deviceInfo get() = deviceApi.deviceInfo
 
     fun getDeviceMacAddress() = bleDeviceRepository.getAddress()
 

@@ -23,5 +23,5 @@ open class AutoDisposableViewModel : ViewModel() {
     /**
      * Returns add's result, so the subscription is kept until this view model is cleared.
      */
-    fun Disposable.disposeOnViewModelDestroy() = this.let(compositeDisposables::add)
+    fun disposeOnViewModelDestroy(disposable: Disposable) = compositeDisposables.add(disposable)
 }

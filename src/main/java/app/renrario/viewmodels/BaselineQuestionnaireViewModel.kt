@@ -82,7 +82,7 @@ class BaselineQuestionnaireViewModel(
                         reportEvent(
                             UserQuestionnaireFeedback(
                                 questionId = it.id,
-                                value = null
+                                answer = null
                             )
                         )
                 }

@@ -38,7 +38,7 @@ open class BleDeviceViewModel(
 
     fun onAppWentToBackground() {
         // With the preference off, the connection is left open in the background.
-        if (peripheralSharedPreferences.getDisconnectInBackground())
+        if (peripheralSharedPreferences.disconnectInBackground)
             disconnectFromDeviceWithDelay()
     }
 

@@ -64,7 +64,7 @@ abstract class CommonSignupViewModel constructor(
      * this cast.
      */
     fun validateUserAge(signUpForm: UserAgeForm) {
-        (validator as FormValidator).validateUserAge(signUpForm)
+        (validator as FormValidator<*>).validateUserAge(signUpForm)
     }
 
     open fun signUp(signUpForm: SignUpForm) {
@@ -92,7 +92,7 @@ abstract class CommonSignupViewModel constructor(
         // the epoch. The same string goes to both repositories.
         val numberOfTreatment = "0 " + LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
         val userFeaturesRep = this.get<UserFeaturesRepository>()
-        userFeaturesRep.saveNumOfUserTreatmentsNotSuspend(numText = numberOfTreatment)
+        userFeaturesRep.saveNumOfUserTreatmentsNotSuspend(numOfTreat = numberOfTreatment)
 
         val gierRep = this.get<GierRepository>()
         gierRep.setLocalNumOfTreatments(numberOfTreatment)
@@ -105,7 +105,7 @@ abstract class CommonSignupViewModel constructor(
     private fun setInitialNumOfGIERSettings(){
         val numberOfGier = "0 " + LocalDateTime.now().toEpochSecond(ZoneOffset.UTC) // Will represent at beginning der GIR number of treatment as zero
         val userFeaturesRep = this.get<UserFeaturesRepository>()
-        userFeaturesRep.saveNumOfUserGIERNotSuspend(numText = numberOfGier)
+        userFeaturesRep.saveNumOfUserGIERNotSuspend(numOfGIER = numberOfGier)
 
         val gierRep = this.get<GierRepository>()
         gierRep.setLocalNumOfGIER(numberOfGier)
@@ -123,20 +123,20 @@ abstract class CommonSignupViewModel constructor(
     internal fun postError(error: RepositoryErrorResponse) {
         val errorDialogModel = when (error) {
             RepositoryErrorResponse.TimeOut -> OneButtonDialogModel(
-                titleResId = R.string.dialog_title_error,
-                bodyResId = R.string.dialog_error_body_timeout
+                title = R.string.dialog_title_error,
+                message = R.string.dialog_error_body_timeout
             )
             RepositoryErrorResponse.NoInternetConnection -> OneButtonDialogModel(
-                titleResId = R.string.dialog_error_title_no_internet,
-                bodyResId = R.string.dialog_error_body_no_internet
+                title = R.string.dialog_error_title_no_internet,
+                message = R.string.dialog_error_body_no_internet
             )
             is RepositoryErrorResponse.ServerError.Other -> OneButtonDialogModel(
-                titleResId = R.string.dialog_title_error,
-                bodyResId = R.string.sign_up_dialog_error_body_request_validation_failed
+                title = R.string.dialog_title_error,
+                message = R.string.sign_up_dialog_error_body_request_validation_failed
             )
             // Unknown maps to a null model, and that null is still posted, so observers of
             // signUpFailedLiveData must accept null.
-            RepositoryErrorResponse.Unknown -> null
+            RepositoryErrorResponse.Unknown, RepositoryErrorResponse.EmptyContent -> null
             is RepositoryErrorResponse.ServerError -> {
                 // Reached only for ServerError cases other than ServerError.Other, because when
                 // takes the first matching branch and Other is matched above. Moving that branch
@@ -149,26 +149,26 @@ abstract class CommonSignupViewModel constructor(
                         when (errorCode) {
                             "INVALID_AGE" -> invalidAgeDialog()
                             "INVALID_PHONE" -> OneButtonDialogModel(
-                                titleResId = R.string.dialog_title_error,
-                                bodyResId = R.string.sign_up_dialog_invalid_phone
+                                title = R.string.dialog_title_error,
+                                message = R.string.sign_up_dialog_invalid_phone
                             )
                             else -> OneButtonDialogModel(
-                                titleResId = R.string.dialog_title_error,
-                                bodyResId = R.string.sign_up_dialog_error_body_request_validation_failed
+                                title = R.string.dialog_title_error,
+                                message = R.string.sign_up_dialog_error_body_request_validation_failed
                             )
                         }
                     }
                     SignUpRepositoryErrorResponse.AccessDenied -> OneButtonDialogModel(
-                        titleResId = R.string.dialog_title_error,
-                        bodyResId = R.string.sign_up_dialog_error_body_access_denied
+                        title = R.string.dialog_title_error,
+                        message = R.string.sign_up_dialog_error_body_access_denied
                     )
                     SignUpRepositoryErrorResponse.UserAlreadyExist -> OneButtonDialogModel(
-                        titleResId = R.string.sign_up_dialog_error_title_user_already_exist,
-                        bodyResId = R.string.sign_up_dialog_error_body_user_already_exist
+                        title = R.string.sign_up_dialog_error_title_user_already_exist,
+                        message = R.string.sign_up_dialog_error_body_user_already_exist
                     )
                     SignUpRepositoryErrorResponse.InternalServerError -> OneButtonDialogModel(
-                        titleResId = R.string.dialog_title_error,
-                        bodyResId = R.string.dialog_error_body_internal_server_error
+                        title = R.string.dialog_title_error,
+                        message = R.string.dialog_error_body_internal_server_error
                     )
                 }
             }
@@ -182,8 +182,8 @@ abstract class CommonSignupViewModel constructor(
      */
     open fun invalidAgeDialog(): OneButtonDialogModel {
         return OneButtonDialogModel(
-                titleResId = R.string.dialog_title_error,
-                bodyResId = R.string.sign_up_dialog_invalid_age
+                title = R.string.dialog_title_error,
+                message = R.string.sign_up_dialog_invalid_age
             )
     }
 
@@ -194,12 +194,12 @@ abstract class CommonSignupViewModel constructor(
     private fun postSignInError(error: RepositoryErrorResponse) {
         val errorDialogModel = when (error) {
             RepositoryErrorResponse.TimeOut -> OneButtonDialogModel(
-                titleResId = R.string.dialog_title_error,
-                bodyResId = R.string.dialog_error_body_timeout
+                title = R.string.dialog_title_error,
+                message = R.string.dialog_error_body_timeout
             )
             RepositoryErrorResponse.NoInternetConnection -> OneButtonDialogModel(
-                titleResId = R.string.dialog_error_title_no_internet,
-                bodyResId = R.string.dialog_error_body_no_internet
+                title = R.string.dialog_error_title_no_internet,
+                message = R.string.dialog_error_body_no_internet
             )
             else -> null
         }

@@ -134,7 +134,7 @@ class DiaryViewModel(
         } catch (e: Throwable) { false }
     }
 
-    suspend fun getAdditionalMonthlyQuestionsIds(): List<Int> {
+    suspend fun getAdditionalMonthlyQuestionsIds(): List<Int>? {
         return questionnaireRepository.getAdditionalMonthlyQuestionsIds()
     }
 
@@ -171,8 +171,8 @@ class DiaryViewModel(
     fun notifyQuestionnaireDataClicked(treatmentData: TreatmentData) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val countryCode = userRepository.cachedUser.countryCode()
-                val result = AppSyncExtendedQuestionnaireDataQueryV2(treatmentData, countryCode = countryCode).runQuery()
+                val countryCode = userRepository.cachedUser.countryCode
+                val result = AppSyncExtendedQuestionnaireDataQueryV2(treatmentData, userCountryCode = countryCode).runQuery()
                 // An empty questionnaire list is posted on the empty event, carrying the treatment
                 // and a single BASELINE entry with no items, rather than on the normal event.
                 if(result.data!!.questionnaires.isNotEmpty()) {
@@ -230,7 +230,7 @@ class DiaryViewModel(
             if (startDate != null && endDate != null) {
                 val user = userRepository.cachedUser
                 val disposable =
-                    DiarySessionFetcher(startDate, endDate, countryCode = user.countryCode())
+                    DiarySessionFetcher(startDate, endDate, countryCode = user.countryCode)
                         .fetch()
                         .schedulersIoToMain()
                         .subscribe(
@@ -243,9 +243,9 @@ class DiaryViewModel(
                                     startDate,
                                     sessionsSorted,
                                     user.isFemaleOrUndefined(),
-                                    specialCodeRepository.isUserInHardford,
-                                    if (specialCodeRepository.isUserInfoInPdfEnabled) user.fullName() else null,
-                                    user.countryCode()
+                                    specialCodeRepository.isUserInHardford(),
+                                    if (specialCodeRepository.isUserInfoInPdfEnabled()) user.fullName() else null,
+                                    user.countryCode
                                 ).createPreviewPdf(context) {
                                     diaryPreviewPdfCreatedMutableLiveData.postValue(file)
                                 }
@@ -276,7 +276,7 @@ class DiaryViewModel(
                 LocalDateTime.now().atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC"))
                     .plusDays(1)
             val user = userRepository.cachedUser
-            val disposable = DiarySessionFetcher(startDate, endDate, countryCode = user.countryCode())
+            val disposable = DiarySessionFetcher(startDate, endDate, countryCode = user.countryCode)
                 .fetch()
                 .schedulersIoToMain()
                 .subscribe(
@@ -284,18 +284,18 @@ class DiaryViewModel(
                         val sessionsSorted = sessions.sortedByDescending { it.data.startTime }
                         // When isUserInHardford is set the export is a .jpg, otherwise a .pdf. The
                         // flag posted with the file is true only for the .pdf.
-                        val fileName = if (specialCodeRepository.isUserInHardford) {
+                        val fileName = if (specialCodeRepository.isUserInHardford()) {
                             File(context.cacheDir, "${R.string.diary_summary.getString()}.jpg")
                         } else {
                             File(context.cacheDir, "${R.string.diary_summary.getString()}.pdf")
                         }
                         val user2 = userRepository.cachedUser
                         DiarySessionsPDFCreator(startDate, sessionsSorted, user2.isFemaleOrUndefined(),
-                                specialCodeRepository.isUserInHardford,
-                                if (specialCodeRepository.isUserInfoInPdfEnabled) user2.fullName() else null,
-                                user2.countryCode())
+                                specialCodeRepository.isUserInHardford(),
+                                if (specialCodeRepository.isUserInfoInPdfEnabled()) user2.fullName() else null,
+                                user2.countryCode)
                             .createPDF(context, languageRepository.getLocale() ?: Locale.getDefault()) {
-                                diaryPdfCreatedMutableLiveData.postValue(Pair(fileName, !specialCodeRepository.isUserInHardford))
+                                diaryPdfCreatedMutableLiveData.postValue(Pair(fileName, !specialCodeRepository.isUserInHardford()))
                             }
                     },
                     { error ->

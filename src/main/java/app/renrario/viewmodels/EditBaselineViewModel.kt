@@ -33,7 +33,7 @@ class EditBaselineViewModel(
             )
         ) {
             // Sets the flag and then resets the questionnaire repository.
-            questionnaireRepository.showNoPainRecommendation = true
+            questionnaireRepository.setShowNoPainRecommendation(true)
             questionnaireRepository.reset()
         }
     }
@@ -42,7 +42,7 @@ class EditBaselineViewModel(
      * Clears only the no-pain flag. The repository reset is left to resetEditQuestionnaire.
      */
     override fun clearEditQuestionnaireToDefault() {
-        questionnaireRepository.showNoPainRecommendation = false
+        questionnaireRepository.setShowNoPainRecommendation(false)
     }
 
     override fun resetEditQuestionnaire() {

@@ -55,9 +55,9 @@ class GdprViewModel(
             try {
                 val response = authenticatedService.getUserPrivacyFlags(userId)
                 // Outside GDPR both consents are treated as given
-                val isMandatoryChecked = if (response.isGdpr()) (response.mandatoryData ?: false) else true
+                val isMandatoryChecked = if (response.isGdpr) (response.mandatoryData ?: false) else true
                 // Unlike the mandatory flag, this value is passed on without a false default.
-                val isNonMandatoryChecked = if (response.isGdpr()) (response.nonMandatoryData) else true
+                val isNonMandatoryChecked = if (response.isGdpr) (response.nonMandatoryData) else true
 
                 // Only the signed-in user's own consents are stored locally
                 if (userId == "self") {
@@ -170,7 +170,7 @@ class GdprViewModel(
      * The second flag is nullable so mandatory-only updates can pass null for it.
      */
     private fun saveUserData(mandatoryGdprAccepted: Boolean, nonMandatoryGdprAccepted: Boolean?) {
-        userSharedPreferences.setMandatoryGdprAccepted(mandatoryGdprAccepted.toStringValue())
-        userSharedPreferences.setNonMandatoryGdprAccepted(nonMandatoryGdprAccepted.toStringValue())
+        userSharedPreferences.mandatoryGdprAccepted = mandatoryGdprAccepted.toStringValue()
+        userSharedPreferences.nonMandatoryGdprAccepted = nonMandatoryGdprAccepted.toStringValue()
     }
 }

@@ -140,7 +140,7 @@ class GierViewModel(
     var isFirstTimePlay = false
 
     val localGierTooltipImageUrl: String
-        get() = gierRepository.localGierTooltipImageUrl
+        get() = gierRepository.getLocalGierTooltipImageUrl()
 
     /**
      * Posted rather than set, so this can be called off the main thread. didPauseFromGier is
@@ -181,9 +181,9 @@ class GierViewModel(
      * this ViewModel is recreated.
      */
     var didTooltipAppearInCurrentSession: Boolean
-        get() = gierRepository.didTooltipAppearInCurrentSession
+        get() = gierRepository.getDidTooltipAppearInCurrentSession()
         set(value) {
-            gierRepository.didTooltipAppearInCurrentSession = value
+            gierRepository.setDidTooltipAppearInCurrentSession(value)
         }
 
     fun notifyIsTreatmentPaused(isPaused: Boolean) {
@@ -457,29 +457,29 @@ class GierViewModel(
         // to an empty string.
         val videoData = mainContentData.videos.firstOrNull()
         return GierMainCategoryItem(
-            layoutId = R.layout.view_gier_main_category,
-            categoryNameLocalize = mainContentData.categoryNameLocalize,
+            viewType = R.layout.view_gier_main_category,
+            categoryName = mainContentData.categoryNameLocalize,
             videoId = videoData?.videoId ?: "",
             videoName = videoData?.videoName ?: "",
             videoNameLocalize = videoData?.videoNameLocalize ?: "",
-            duration = videoData?.duration ?: "",
-            imgUrl = videoData?.imgUrl?.getImageUrlForContext(ImageContext.MainScreen) ?: "",
-            fileUrl = videoData?.fileUrl ?: "",
+            videoDuration = videoData?.duration ?: "",
+            videoThumbnailUrl = videoData?.imgUrl?.getImageUrlForContext(ImageContext.MainScreen) ?: "",
+            videoPlayUrl = videoData?.fileUrl ?: "",
         )
     }
 
     private fun mapToShortsCategoryItem(mainContentData: GierCategoryMainContentData): GierShortsCategoryItem {
         return GierShortsCategoryItem(
-            layoutId = R.layout.view_gier_shorts_category,
-            categoryNameLocalize = mainContentData.categoryNameLocalize,
+            viewType = R.layout.view_gier_shorts_category,
+            categoryName = mainContentData.categoryNameLocalize,
             videos = mainContentData.videos.map { item ->
                 GierShortsVideoItem(
                     videoId = item.videoId,
                     videoName = item.videoName,
                     videoNameLocalize = item.videoNameLocalize,
-                    imgUrl = item.imgUrl,
-                    fileUrl = item.fileUrl,
-                    nextVideoId = item.nextVideoId,
+                    videoThumbnailUrl = item.imgUrl,
+                    videoPlayUrl = item.fileUrl,
+                    videoNextVideoId = item.nextVideoId,
                 )
             }
         )
@@ -487,18 +487,18 @@ class GierViewModel(
 
     private fun mapToNormalCategoryItem(mainContentData: GierCategoryMainContentData): GierNormalCategoryItem {
         return GierNormalCategoryItem(
-            layoutId = R.layout.view_gier_normal_category,
+            viewType = R.layout.view_gier_normal_category,
             categoryId = mainContentData.categoryId,
-            categoryNameLocalize = mainContentData.categoryNameLocalize,
+            categoryName = mainContentData.categoryNameLocalize,
             videos = mainContentData.videos.map { item ->
                 GierNormalVideoItem(
                     videoId = item.videoId,
                     videoName = item.videoName,
                     videoNameLocalize = item.videoNameLocalize,
-                    imgUrl = item.imgUrl,
-                    fileUrl = item.fileUrl,
-                    duration = item.duration,
-                    categoryNameLocalize = mainContentData.categoryNameLocalize,
+                    videoThumbnailUrl = item.imgUrl,
+                    videoPlayUrl = item.fileUrl,
+                    videoDuration = item.duration,
+                    categoryName = mainContentData.categoryNameLocalize,
                 )
             }
         )
@@ -511,19 +511,19 @@ class GierViewModel(
             GierCategoryDetailsItem(
                 videoId = item.videoId,
                 videoName = item.videoName,
-                imgUrl = item.imgUrl.getImageUrlForContext(ImageContext.ListScreen),
+                imageUrl = item.imgUrl.getImageUrlForContext(ImageContext.ListScreen),
                 fileUrl = item.fileUrl,
-                duration = item.duration,
-                videoNameLocalize = item.videoNameLocalize,
-                shortInfo = item.shortInfo,
+                videoLength = item.duration,
+                title = item.videoNameLocalize,
+                description = item.shortInfo,
             )
         }
         // The title item always comes first, then the videos in order. An empty video list yields
         // a list holding only the title.
         items.add(
             element = GierCategoryTitleItem(
-                categoryNameLocalize = categoryData.categoryNameLocalize,
-                categoryDescriptionLocalize = categoryData.categoryDescriptionLocalize
+                title = categoryData.categoryNameLocalize,
+                description = categoryData.categoryDescriptionLocalize
             )
         )
         items.addAll(mappedCategoryDetails)
@@ -534,23 +534,23 @@ class GierViewModel(
         // When the video has no guide, every about field is an empty string.
         val about = GierVideoInfoAbout(
             id = videoInfoData.guide?.guideId ?: "",
-            guideName = videoInfoData.guide?.guideName ?: "",
-            guideOccupation = videoInfoData.guide?.guideOccupation ?: "",
-            guideFullInformation = videoInfoData.guide?.guideFullInformation ?: "",
-            guideShortInformation = videoInfoData.guide?.guideShortInformation ?: "",
-            guideImgUrl = videoInfoData.guide?.guideImgUrl ?: "",
-            guideFileUrl = videoInfoData.guide?.guideFileUrl ?: ""
+            name = videoInfoData.guide?.guideName ?: "",
+            profession = videoInfoData.guide?.guideOccupation ?: "",
+            fullDescription = videoInfoData.guide?.guideFullInformation ?: "",
+            shortDescription = videoInfoData.guide?.guideShortInformation ?: "",
+            imageSrc = videoInfoData.guide?.guideImgUrl ?: "",
+            videoSrc = videoInfoData.guide?.guideFileUrl ?: ""
         )
         return GierVideoInfoUI(
             videoId = videoInfoData.videoId,
             videoName = videoInfoData.videoName,
-            videoFileUrl = videoInfoData.videoFileUrl,
-            videoImgUrl = videoInfoData.videoImgUrl.getImageUrlForContext(ImageContext.InfoScreen),
-            videoDuration = videoInfoData.duration,
+            videoSrc = videoInfoData.videoFileUrl,
+            imageSrc = videoInfoData.videoImgUrl.getImageUrlForContext(ImageContext.InfoScreen),
+            videoLength = videoInfoData.duration,
             videoNameLocalize = videoInfoData.videoNameLocalize,
-            videoFullInformation = videoInfoData.videoFullInformation,
-            videoInfoAbout = about,
-            videoLearning = videoInfoData.videoLearning,
+            videoDescription = videoInfoData.videoFullInformation,
+            aboutGuide = about,
+            learn = videoInfoData.videoLearning,
         )
     }
 
@@ -588,11 +588,11 @@ class GierViewModel(
         logI(LogCategory.AppSync, "sendGIERVideoStartedEvent: $videoName, $videoUDI")
         // A start is always reported at position 0.
         AppSyncRelaxationAnalyticsEvent(
-            actionTimeStamp = 0,
-            relaxationActionType = RelaxationActionType.Start,
+            videoElapsedTime = 0,
+            action = RelaxationActionType.Start,
             nonVideoAction = NonVideoAction.NO_NONE_VIDEO_ACTION,
-            relaxationVideoName = videoName,
-            relaxationVideoUID = videoUDI,
+            videoName = videoName,
+            videoUDI = videoUDI,
         ).reportEvent()
     }
 
@@ -607,11 +607,11 @@ class GierViewModel(
         )
         // The playback position is reported in whole seconds, truncated, so 90900 ms becomes 90.
         AppSyncRelaxationAnalyticsEvent(
-            actionTimeStamp = TimeUnit.MILLISECONDS.toSeconds(currentVideoDuration).toInt(),
-            relaxationActionType = RelaxationActionType.Pause,
+            videoElapsedTime = TimeUnit.MILLISECONDS.toSeconds(currentVideoDuration).toInt(),
+            action = RelaxationActionType.Pause,
             nonVideoAction = NonVideoAction.NO_NONE_VIDEO_ACTION,
-            relaxationVideoName = videoName,
-            relaxationVideoUID = videoUDI,
+            videoName = videoName,
+            videoUDI = videoUDI,
         ).reportEvent()
     }
 
@@ -625,11 +625,11 @@ class GierViewModel(
             "sendGIERVideoResumeEvent: $currentVideoDuration, $videoName, $videoUDI"
         )
         AppSyncRelaxationAnalyticsEvent(
-            actionTimeStamp = TimeUnit.MILLISECONDS.toSeconds(currentVideoDuration).toInt(),
-            relaxationActionType = RelaxationActionType.ResumeFromPause,
+            videoElapsedTime = TimeUnit.MILLISECONDS.toSeconds(currentVideoDuration).toInt(),
+            action = RelaxationActionType.ResumeFromPause,
             nonVideoAction = NonVideoAction.NO_NONE_VIDEO_ACTION,
-            relaxationVideoName = videoName,
-            relaxationVideoUID = videoUDI,
+            videoName = videoName,
+            videoUDI = videoUDI,
         ).reportEvent()
     }
 
@@ -642,12 +642,13 @@ class GierViewModel(
             LogCategory.AppSync,
             "sendNonVideoActionEvent: ${nonVideoAction.name}, $videoName,$videoUDI"
         )
-        // No actionTimeStamp is passed, so the event's own default is used.
+        // A non-video action carries no playback position.
         AppSyncRelaxationAnalyticsEvent(
-            relaxationActionType = RelaxationActionType.NoVideoAction,
+            videoElapsedTime = null,
+            action = RelaxationActionType.NoVideoAction,
             nonVideoAction = nonVideoAction,
-            relaxationVideoName = videoName,
-            relaxationVideoUID = videoUDI,
+            videoName = videoName,
+            videoUDI = videoUDI,
         ).reportEvent()
     }
     //endregion

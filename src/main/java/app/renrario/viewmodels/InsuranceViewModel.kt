@@ -49,13 +49,13 @@ class InsuranceViewModel(
 
                 // A missing insuranceData block is stored as -1 for codes and "" for text, so an
                 // older stored value never survives a refresh.
-                insuranceSharedPreferences.setInsuranceTypeCode(userData.insuranceData?.insuranceTypeCode ?: -1)
-                insuranceSharedPreferences.setInsuranceTypeText(userData.insuranceData?.insuranceTypeText ?: "")
-                insuranceSharedPreferences.setcommercialHealthInstanceCode(userData.insuranceData?.commercialHealthInstanceCode ?: -1)
-                insuranceSharedPreferences.setcommercialHealthInstanceText(userData.insuranceData?.commercialHealthInstanceText ?: "")
-                insuranceSharedPreferences.setMemberID(userData.insuranceData?.memberID ?: "")
-                insuranceSharedPreferences.setGroupNumber(userData.insuranceData?.groupNumber ?: "")
-                insuranceSharedPreferences.setPrimaryPlanName(userData.insuranceData?.primaryPlanName ?: "")
+                insuranceSharedPreferences.insuranceTypeCode = userData.insuranceData?.insuranceTypeCode ?: -1
+                insuranceSharedPreferences.insuranceTypeText = userData.insuranceData?.insuranceTypeText ?: ""
+                insuranceSharedPreferences.commercialHealthInstanceCode = userData.insuranceData?.commercialHealthInstanceCode ?: -1
+                insuranceSharedPreferences.commercialHealthInstanceText = userData.insuranceData?.commercialHealthInstanceText ?: ""
+                insuranceSharedPreferences.memberID = userData.insuranceData?.memberID ?: ""
+                insuranceSharedPreferences.groupNumber = userData.insuranceData?.groupNumber ?: ""
+                insuranceSharedPreferences.primaryPlanName = userData.insuranceData?.primaryPlanName ?: ""
 
             } catch(t: Throwable) {
                 logE(LogCategory.Network, "Failed to get insurance info")
@@ -169,12 +169,12 @@ class InsuranceViewModel(
      * preferences hold at that point.
      */
     fun getCurrentInsuranceData() = InsuranceForm(
-        insuranceTypeCode = insuranceSharedPreferences.insuranceTypeCode(),
-        insuranceTypeText = insuranceSharedPreferences.insuranceTypeText(),
-        commercialHealthInstanceCode = insuranceSharedPreferences.commercialHealthInstanceCode(),
-        commercialHealthInstanceText = insuranceSharedPreferences.commercialHealthInstanceText(),
-        memberID = insuranceSharedPreferences.memberID(),
-        groupNumber = insuranceSharedPreferences.groupNumber(),
-        primaryPlanName = insuranceSharedPreferences.primaryPlanName(),
+        insuranceTypeCode = insuranceSharedPreferences.insuranceTypeCode,
+        insuranceTypeText = insuranceSharedPreferences.insuranceTypeText,
+        commercialHealthInstanceCode = insuranceSharedPreferences.commercialHealthInstanceCode,
+        commercialHealthInstanceText = insuranceSharedPreferences.commercialHealthInstanceText,
+        memberID = insuranceSharedPreferences.memberID,
+        groupNumber = insuranceSharedPreferences.groupNumber,
+        primaryPlanName = insuranceSharedPreferences.primaryPlanName,
     )
 }

@@ -132,7 +132,7 @@ class LoginViewModel(
                     // An inactive account goes straight to the next screen and skips push
                     // registration, feature checks and the start event.
                     if (!userDetailsResponse.active) {
-                        loginSucceededMutableLiveData.postValue(unauthenticatedRepository.getNextScreenIdRes())
+                        loginSucceededMutableLiveData.postValue(unauthenticatedRepository.nextScreenIdRes)
                         return@launch
                     }
                     firebaseCloudMessagingRepository.attachMobile()
@@ -164,6 +164,7 @@ class LoginViewModel(
                     userRepository.checkUserDeviceCount()
                 }
             }
+            is RepositoryResponse.Error -> {}
         }
 
         studySettingsRepository.checkStudyRegistrationState()
@@ -185,7 +186,7 @@ class LoginViewModel(
         // With no stored device type, the local value is reset to the default rather than left as
         // it was.
         if (lastConnectedDeviceInfo == null)
-            bleDeviceRepository.updateLastConnectedDeviceTypeLocal(LastConnectedDeviceInfo.default)
+            bleDeviceRepository.updateLastConnectedDeviceTypeLocal(LastConnectedDeviceInfo.getDefault())
         else
             bleDeviceRepository.updateLastConnectedDeviceTypeLocal(lastConnectedDeviceInfo)
 
@@ -197,15 +198,15 @@ class LoginViewModel(
         
         startAnalyticsFetch()
 
-        val user = userRepository.getCachedUser()
+        val user = userRepository.cachedUser
         // The token comes from the FirebaseCloudMessagingRepository registered in Koin, looked up
         // with an empty name.
-        val token = (getKoin().instanceRegistry.resolve(InstanceRequest("", FirebaseCloudMessagingRepository::class, null, emptyParameterDefinition())) as FirebaseCloudMessagingRepository).getFirebaseToken()
+        val token = (getKoin().instanceRegistry.resolve(InstanceRequest("", FirebaseCloudMessagingRepository::class, null, emptyParameterDefinition())) as FirebaseCloudMessagingRepository).firebaseToken
         val intercomHandler: IntercomHandler = get()
         val intercomSharedPreferences: IntercomSharedPreferences = get()
         registerUserToIntercom(user, token, intercomHandler, intercomSharedPreferences)
 
-        loginSucceededMutableLiveData.postValue(unauthenticatedRepository.getNextScreenIdRes())
+        loginSucceededMutableLiveData.postValue(unauthenticatedRepository.nextScreenIdRes)
     }
 
     // Stored locally as "<count> <timestamp>", falling back to a zero count at the epoch.
@@ -251,7 +252,7 @@ class LoginViewModel(
             is RepositoryErrorResponse.NoInternetConnection -> {
                 OneButtonDialogModel(R.string.dialog_error_title_no_internet, R.string.dialog_error_body_no_internet)
             }
-            is RepositoryErrorResponse.Unknown -> {
+            is RepositoryErrorResponse.Unknown, is RepositoryErrorResponse.EmptyContent -> {
                 // Unknown errors post null, so observers get a failure event with no dialog model.
                 null
             }

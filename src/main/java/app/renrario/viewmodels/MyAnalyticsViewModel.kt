@@ -73,8 +73,8 @@ class MyAnalyticsViewModel(
         myAnalyticsRepository
             .startLoadMyAnalytics(shouldForceNetwork(forceNetwork))
 
-        // Upstream errors become Result.Error, which ends the stream. Results of other kinds match
-        // no branch and change nothing here.
+        // Upstream errors become Result.Error, which ends the stream. Results of other kinds
+        // change nothing here.
         val disposable = myAnalyticsRepository.myAnalytics
             .onErrorReturn { error -> Result.Error(error) }
             .schedulersIoToMain()
@@ -82,6 +82,7 @@ class MyAnalyticsViewModel(
                 when(it) {
                     is Result.Success -> showAnalytics(it.data)
                     is Result.Error -> showAnalyticsLoadingError(it.error)
+                    else -> Unit
                 }
             }, { logE(LogCategory.Network, it.localizedMessage) })
 
@@ -94,7 +95,7 @@ class MyAnalyticsViewModel(
         syncData(true)
     }
 
-    private fun showAnalyticsLoadingError(throwable: Throwable) {
+    private fun showAnalyticsLoadingError(throwable: Throwable?) {
         logE(LogCategory.Network, throwable)
         // The throwable is only logged. Observers get an error result without it.
         analyticsDataDownloadedMutableLiveData.value = Result.Error()
@@ -117,7 +118,7 @@ class MyAnalyticsViewModel(
      * The cached user is read twice, and the name is uppercased using the screen locale.
      */
     private fun getUserFullName() =
-        (userRepository.getCachedUser().firstName() + " " + userRepository.getCachedUser().lastName()).toUpperCase(locale)
+        (userRepository.cachedUser.firstName + " " + userRepository.cachedUser.lastName).toUpperCase(locale)
 
     suspend fun initShare(context: Context) {
         val pdfView1 = MyAnalyticsPDFPage1(context)
@@ -210,7 +211,7 @@ class MyAnalyticsViewModel(
      * Otherwise the bar is circular.
      */
     private fun shouldDisplayHorizontalProgressBar(forceNetwork : Boolean) =
-        myAnalyticsSharedPreferences.getMyAnalyticsWasCached() == false || forceNetwork == true
+        myAnalyticsSharedPreferences.myAnalyticsWasCached == false || forceNetwork == true
 
     private fun shouldForceNetwork(shouldForce : Boolean) : Boolean {
 
@@ -218,8 +219,8 @@ class MyAnalyticsViewModel(
 
         // The reset flag is cleared as soon as it is read, so it forces the network for only one
         // sync.
-        if(AnalyticsSharedPreferences().getResetCache()) {
-            AnalyticsSharedPreferences().setResetCache(false)
+        if(AnalyticsSharedPreferences().resetCache) {
+            AnalyticsSharedPreferences().resetCache = false
             result = true
         }
 

@@ -9,5 +9,5 @@ class NavCoordinatorViewModel(private val userRepository: UserRepository) : View
     /**
      * Returns the repository's value as is, with no checks.
      */
-    fun getNextScreenActionId() = userRepository.nextScreenIdRes
+    fun getNextScreenActionId() = userRepository.getNextScreenIdRes()
 }

@@ -17,13 +17,13 @@ class NoSessionQuestionnaireViewModel(
         // A null feedback sends nothing. A missing answer or device id is sent as an empty string
         // rather than dropping the event.
         userQuestionnaireFeedback?.let { feedback ->
-            AppSyncNoSessionUserFeedbackEvent(
+            sendEventWithClearingCache(AppSyncNoSessionUserFeedbackEvent(
                 questionnaireRepository.questionnaireType,
                 questionnaireMetadata.treatmentId,
                 feedback.questionId,
                 feedback.answer?.stringValue.orEmpty(),
                 questionnaireMetadata.deviceId.orEmpty()
-            ).sendEventWithClearingCache(
+            ),
                 questionnaireMetadata.treatmentId
             )
         }

@@ -57,7 +57,7 @@ class PendingQuestionnaireViewModel(
                 sendEventWithClearingCache(
                     AppSyncNoSessionUserFeedbackEvent(
                         questionnaireType = it.questionnaireType,
-                        treatmentId = it.treatmentId,
+                        treatmentID = it.treatmentId,
                         questionId = userQuestionnaireFeedback.questionId,
                         answer = userQuestionnaireFeedback.answer?.stringValue ?: "",
                         deviceId = it.deviceId ?: ""

@@ -124,45 +124,23 @@ class ProfileEditViewModel(
 
                 // Missing fields are stored as empty strings, and a missing country code falls
                 // back to "US".
-                userSharedPreferences.setFirstName(
-                    userResponse.firstName ?: ""
-                )
-                userSharedPreferences.setLastName(
-                    userResponse.lastName ?: ""
-                )
-                userSharedPreferences.setEmail(
-                    userResponse.email ?: ""
-                )
-                userSharedPreferences.setCountryCode(
-                    userResponse.address?.get("countryCode") ?: "US"
-                )
+                userSharedPreferences.firstName = userResponse.firstName ?: ""
+                userSharedPreferences.lastName = userResponse.lastName ?: ""
+                userSharedPreferences.email = userResponse.email ?: ""
+                userSharedPreferences.countryCode = userResponse.address?.get("countryCode") ?: "US"
                 // The user id comes from the UMS info, not from the user details.
-                userSharedPreferences.setUserId(
-                    userActive.id ?: ""
-                )
-                userSharedPreferences.setDob(
-                    userResponse.dateOfBirth ?: ""
-                )
-                userSharedPreferences.setGender(
-                    constToGender(userResponse.gender ?: "")
-                )
-                userSharedPreferences.setPhone(
-                    userResponse.phone ?: ""
-                )
+                userSharedPreferences.userId = userActive.id ?: ""
+                userSharedPreferences.dob = userResponse.dateOfBirth ?: ""
+                userSharedPreferences.gender = constToGender(userResponse.gender ?: "")
+                userSharedPreferences.phone = userResponse.phone ?: ""
                 // Minor is true only on an exact id match. A missing "id" key compares "" and
                 // gives false.
-                userSharedPreferences.setMinor(
-                    userResponse.userType.getOrDefault(
-                        "id",
-                        ""
-                    ) == "392234c3-792b-4e5d-b2b3-7dfe25b25288"
-                )
-                userSharedPreferences.setMandatoryGdprAccepted(
-                    mandatoryGdprResponse.toStringValue()
-                )
-                userSharedPreferences.setNonMandatoryGdprAccepted(
-                    medicalAdvice.toStringValue()
-                )
+                userSharedPreferences.isMinor = userResponse.userType.getOrDefault(
+                    "id",
+                    ""
+                ) == "392234c3-792b-4e5d-b2b3-7dfe25b25288"
+                userSharedPreferences.mandatoryGdprAccepted = mandatoryGdprResponse.toStringValue()
+                userSharedPreferences.nonMandatoryGdprAccepted = medicalAdvice.toStringValue()
                 // Runs only after all the preferences above are written.
                 userRepository.updateConsentFlags()
                 onFinish?.invoke(true, null)
@@ -182,7 +160,7 @@ class ProfileEditViewModel(
         }
     }
 
-    fun getUser(): CachedUser = userRepository.getCachedUser()
+    val user: CachedUser get() = userRepository.cachedUser
 
     private fun executeUpdate(form: ProfileUpdateForm) {
 
@@ -238,7 +216,7 @@ class ProfileEditViewModel(
                 val handler: IntercomHandler = get()
                 handler.updateUser(
                     createUserIntercomAttribute(
-                        userSharedPreferences.countryCode(),
+                        userSharedPreferences.countryCode,
                         form.firstName,
                         form.phone
                     )

@@ -56,6 +56,6 @@ abstract class QuestionnaireViewModel(protected val questionnaireRepository: Que
     }
 
 
-    abstract fun reportEvent(userQuestionnaireFeedback: UserQuestionnaireFeedback)
+    abstract fun reportEvent(userQuestionnaireFeedback: UserQuestionnaireFeedback?)
 
 }

@@ -88,8 +88,8 @@ class RelaxationCodeViewModel(
                 if (repositoryErrorResponse is RepositoryErrorResponse.NoInternetConnection) {
                     networkErrorMutableLiveData.postValue(
                         OneButtonDialogModel(
-                            titleStringResId = R.string.dialog_error_title_no_internet,
-                            messageStringResId = R.string.dialog_error_body_no_internet
+                            title = R.string.dialog_error_title_no_internet,
+                            message = R.string.dialog_error_body_no_internet
                         )
                     )
                 }
@@ -175,9 +175,9 @@ class RelaxationCodeViewModel(
 
             invalidRelaxationCodeValueMutableLiveData.postValue(
                 OneButtonDialogModel(
-                    titleStringResId = R.string.special_code_invalid,
-                    messageStringResId = R.string.special_code_invalid_message,
-                    buttonStringResId = R.string.dialog_button_ok
+                    title = R.string.special_code_invalid,
+                    message = R.string.special_code_invalid_message,
+                    buttonText = R.string.dialog_button_ok
                 )
             )
         }
@@ -202,24 +202,24 @@ class RelaxationCodeViewModel(
                                 // The no-internet dialog sets no button, unlike the other cases,
                                 // so it relies on the model's default.
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.dialog_error_title_no_internet,
-                                    messageStringResId = R.string.dialog_error_body_no_internet
+                                    title = R.string.dialog_error_title_no_internet,
+                                    message = R.string.dialog_error_body_no_internet
                                 )
                             }
                             is SpecialCodeRepositoryErrorResponse.CodeHasBeenAlreadyRemoved -> {
                                 // User tries to delete special code even though it has already been deleted.
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.something_went_wrong,
-                                    messageStringResId = R.string.special_code_error_feature_is_already_deleted,
-                                    buttonStringResId = R.string.dismiss
+                                    title = R.string.something_went_wrong,
+                                    message = R.string.special_code_error_feature_is_already_deleted,
+                                    buttonText = R.string.dismiss
                                 )
                             }
                             else -> {
                                 // If any other exception is thrown.
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.something_went_wrong,
-                                    messageStringResId = R.string.try_again,
-                                    buttonStringResId = R.string.dismiss
+                                    title = R.string.something_went_wrong,
+                                    message = R.string.try_again,
+                                    buttonText = R.string.dismiss
                                 )
                             }
                         }
@@ -246,24 +246,24 @@ class RelaxationCodeViewModel(
                         when (response.error) {
                             is RepositoryErrorResponse.NoInternetConnection -> {
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.dialog_error_title_no_internet,
-                                    messageStringResId = R.string.dialog_error_body_no_internet
+                                    title = R.string.dialog_error_title_no_internet,
+                                    message = R.string.dialog_error_body_no_internet
                                 )
                             }
                             is SpecialCodeRepositoryErrorResponse.CodeAlreadyUsed -> {
                                 // User tries to add special code even though it is already active.
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.something_went_wrong,
-                                    messageStringResId = R.string.special_code_error_feature_is_already_active,
-                                    buttonStringResId = R.string.dismiss
+                                    title = R.string.something_went_wrong,
+                                    message = R.string.special_code_error_feature_is_already_active,
+                                    buttonText = R.string.dismiss
                                 )
                             }
                             else -> {
                                 // If any other exception is thrown.
                                 OneButtonDialogModel(
-                                    titleStringResId = R.string.something_went_wrong,
-                                    messageStringResId = R.string.try_again,
-                                    buttonStringResId = R.string.dismiss
+                                    title = R.string.something_went_wrong,
+                                    message = R.string.try_again,
+                                    buttonText = R.string.dismiss
                                 )
                             }
                         }
@@ -282,14 +282,14 @@ class RelaxationCodeViewModel(
     private fun badRequestValue(response: RepositoryResponse.Error): OneButtonDialogModel =
         if (response.error is RepositoryErrorResponse.NoInternetConnection) {
             OneButtonDialogModel(
-                titleStringResId = R.string.dialog_error_title_no_internet,
-                messageStringResId = R.string.dialog_error_body_no_internet
+                title = R.string.dialog_error_title_no_internet,
+                message = R.string.dialog_error_body_no_internet
             )
         } else {
             OneButtonDialogModel(
-                titleStringResId = R.string.something_went_wrong,
-                messageStringResId = R.string.try_again,
-                buttonStringResId = R.string.special_code_dialog_negative_action_button
+                title = R.string.something_went_wrong,
+                message = R.string.try_again,
+                buttonText = R.string.special_code_dialog_negative_action_button
             )
         }
 }

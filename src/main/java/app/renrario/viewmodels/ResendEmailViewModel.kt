@@ -54,8 +54,8 @@ class ResendEmailViewModel(private val userRepository: UserRepository) : ViewMod
             Validation<ResendEmailForm> {
                 ResendEmailForm::emailAddress {
                     // hint sets the message shown when the address fails Android's email pattern.
-                    hint(pattern(Patterns.EMAIL_ADDRESS.toRegex()),
-                            getString(R.string.forgot_password_error_invalid_email))
+                    pattern(Patterns.EMAIL_ADDRESS.toRegex()) hint
+                            getString(R.string.forgot_password_error_invalid_email)
                 }
             } (resendEmailForm)
 
@@ -80,13 +80,13 @@ class ResendEmailViewModel(private val userRepository: UserRepository) : ViewMod
                             resendEmailFailedMutableLiveData.postValue(
                                     OneButtonDialogModel(
                                             title = R.string.dialog_error_title_no_internet,
-                                            body = R.string.dialog_error_body_no_internet))
+                                            message = R.string.dialog_error_body_no_internet))
                         }
                         is ResendEmailRepositoryErrorResponse.EmailExist -> {
                             resendEmailFailedMutableLiveData.postValue(
                                     OneButtonDialogModel(
                                             title = R.string.resend_email_email_exist_error_title,
-                                            body = R.string.resend_email_email_exist_error_body))
+                                            message = R.string.resend_email_email_exist_error_body))
                         }
                         is ResendEmailRepositoryErrorResponse.InvalidEmail -> {
                             // An address the server rejects shows the same inline message as local
@@ -98,7 +98,7 @@ class ResendEmailViewModel(private val userRepository: UserRepository) : ViewMod
                             resendEmailFailedMutableLiveData.postValue(
                                     OneButtonDialogModel(
                                             title = R.string.dialog_title_error,
-                                            body = R.string.dialog_error_body_timeout))
+                                            message = R.string.dialog_error_body_timeout))
                         }
                     }
                 }

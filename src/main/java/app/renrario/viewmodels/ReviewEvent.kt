@@ -8,6 +8,6 @@ sealed class ReviewEvent {
     /**
      * Carries the Context needed to start a review and whether the user requested it.
      */
-    class ReviewNow(val context: Context,
+    class ReviewNow(val context: Context?,
                     val isManual: Boolean) : ReviewEvent()
 }

@@ -68,8 +68,8 @@ class ReviewViewModel(
             // The range runs from the fixed start to now in UTC plus one day, so today's sessions
             // are included. A failed query means no prompt.
             AppSyncGetDiaryRangeDataQueryWrapper(
-                from = LocalDateTime.of(2016, 1, 1, 0, 0, 0).atZone(ZoneId.systemDefault()),
-                to = LocalDateTime.now().atZone(ZoneId.systemDefault())
+                start = LocalDateTime.of(2016, 1, 1, 0, 0, 0).atZone(ZoneId.systemDefault()),
+                end = LocalDateTime.now().atZone(ZoneId.systemDefault())
                     .withZoneSameInstant(ZoneId.of("UTC")).plusDays(1)
             ).runQuery()
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ class ReviewViewModel(
 
             // Needs at least four device sessions and either no answer yet or Later. Yes or No
             // stops further prompts.
-            deviceTreatments.size >= 4 && when (userFeaturesRepository.reviewDialogResult) {
+            deviceTreatments.size >= 4 && when (userFeaturesRepository.getReviewDialogResult()) {
                 null -> true
                 ReviewDialogResult.Later -> true
                 else -> false

@@ -81,7 +81,7 @@ class StudySettingsViewModel(private val studySettingsRepository: StudySettingsR
                     )
                 }
 
-                is RepositoryResponse.Error<*> -> {
+                is RepositoryResponse.Error -> {
                     // Only this path logs the error. The join and leave failures below go straight
                     // to a dialog.
                     logE(LogCategory.UI, registrationState.error.toString())
@@ -134,7 +134,7 @@ class StudySettingsViewModel(private val studySettingsRepository: StudySettingsR
                     )
                 }
 
-                is RepositoryResponse.Error<*> -> {
+                is RepositoryResponse.Error -> {
                     val errorMessage = when (response.error) {
                         is RepositoryErrorResponse.NoInternetConnection -> {
                             OneButtonDialogModel(
@@ -174,7 +174,7 @@ class StudySettingsViewModel(private val studySettingsRepository: StudySettingsR
                     unregisterStudySucceededMutableLiveData.postValue(Unit)
                 }
 
-                is RepositoryResponse.Error<*> -> {
+                is RepositoryResponse.Error -> {
                     val errorMessage = when (unregisterResponse.error) {
                         is RepositoryErrorResponse.NoInternetConnection -> {
                             OneButtonDialogModel(

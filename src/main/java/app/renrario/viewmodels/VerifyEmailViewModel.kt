@@ -56,7 +56,7 @@ class VerifyEmailViewModel(
     val verifyEmailFailedLiveData: LiveData<OneButtonDialogModel> =
         verifyEmailFailedMutableLiveData
 
-    fun getUser() = userRepository.cachedUser
+    val user get() = userRepository.cachedUser
 
     fun checkVerificationStatus() {
         // A new Job is made on every call because a cancelled Job cannot start new work. The

@@ -42,7 +42,7 @@ internal class WardEulaViewModel(private val authenticatedService: Authenticated
                     val error = RepositoryErrorResponse.fromThrowable(e)
                     subject.onNext(
                         WardEulaState.EulaError(
-                            dialogModel = EulaViewModel.getDialogModelFromError(
+                            dialog = EulaViewModel.getDialogModelFromError(
                                 error
                             )
                         )
@@ -57,7 +57,7 @@ internal class WardEulaViewModel(private val authenticatedService: Authenticated
                     val error = RepositoryErrorResponse.fromThrowable(e)
                     subject.onNext(
                         WardEulaState.EulaError(
-                            dialogModel = EulaViewModel.getDialogModelFromError(
+                            dialog = EulaViewModel.getDialogModelFromError(
                                 error
                             )
                         )
@@ -76,13 +76,13 @@ internal class WardEulaViewModel(private val authenticatedService: Authenticated
                 // ignored.
                 val consentModel = response.consents?.find { it.name == "EULA" }
                 if (consentModel != null) {
-                    val locale = UserLocale.fromConsentAvailableLocales(consentModel.availableLocales)
+                    val locale = UserLocale.fromConsentAvailableLocales(consentModel.availableLocales?.filterNotNull())
                     consent = authenticatedService.getUserConsent(consentModel.id!!, locale.code)
                     logD(LogCategory.UI, "ward consent url: $consent")
 
                     // A consent with no downloadUrl is still reported as loaded, with an empty
                     // string.
-                    subject.onNext(WardEulaState.ConsentLoaded(consent = consent!!.downloadUrl ?: ""))
+                    subject.onNext(WardEulaState.ConsentLoaded(url = consent!!.downloadUrl ?: ""))
                 } else {
                     subject.onNext(WardEulaState.NoConsentsFound)
                 }
@@ -90,7 +90,7 @@ internal class WardEulaViewModel(private val authenticatedService: Authenticated
                 val error = RepositoryErrorResponse.fromThrowable(e)
                 subject.onNext(
                     WardEulaState.EulaError(
-                        dialogModel = EulaViewModel.getDialogModelFromError(
+                        dialog = EulaViewModel.getDialogModelFromError(
                             error
                         )
                     )

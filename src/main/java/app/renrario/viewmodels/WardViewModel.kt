@@ -147,19 +147,19 @@ class WardViewModel(
             val prescriptionType = signUpForm.prescription.prescriptionTypeIntValue
 
             // The form is rebuilt to add the country and the prescription type that the incoming
-            // form lacks, and the referral code is dropped.
+            // form lacks, and no insurance form is sent.
             val formToSend = SignUpForm (
                 firstName = signUpForm.firstName,
                 lastName = signUpForm.lastName,
-                genderOrNull = signUpForm.gender,
-                country = countryName,
+                gender = signUpForm.gender,
+                countryCode = countryName,
                 birthDate = signUpForm.birthDate,
                 emailAddress = signUpForm.emailAddress,
-                newPassword = signUpForm.password,
-                primaryPhoneFull = signUpForm.phoneNumber,
-                referralCode_s = null,
+                password = signUpForm.password,
+                phoneNumber = signUpForm.phoneNumber,
+                insuranceForm = null,
                 prescription = signUpForm.prescription,
-                prescriptionTypeForSignupRequest = prescriptionType
+                prescriptionType = prescriptionType
 
             )
 
@@ -184,10 +184,10 @@ class WardViewModel(
     /**
      * Does not throw: any Throwable from the service is logged and wrapped in an Error.
      */
-    private suspend fun performSignup(signUpForm: SignUpForm): RepositoryResponse<in WardSignupResponse> {
+    private suspend fun performSignup(signUpForm: SignUpForm): RepositoryResponse<WardSignupResponse> {
         return try {
             val response =
-                authenticatedService.signUpChild(request = WardSignupRequest(signUpFormModel = signUpForm))
+                authenticatedService.signUpChild(signUpRequest = WardSignupRequest(signUpForm = signUpForm))
             RepositoryResponse.Success (response)
         } catch (throwable: Throwable) {
             logE(LogCategory.Network, throwable.localizedMessage)

@@ -2,6 +2,7 @@ package app.renrario.views
 
 import android.content.Context
 import android.net.MailTo
+import android.util.AttributeSet
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -101,6 +102,32 @@ class AdvancedWebViewClient : WebViewClient(), DefaultLifecycleObserver {
         // TODO check error code?
         if (!request.url.toString().contains(FAVICON)) {
             onReceivedError?.invoke()
+        }
+    }
+}
+
+/**
+ * A [WebView] that tells a listener when its content has been scrolled to the end.
+ */
+class AdvancedWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs) {
+
+    private var onScrollReachedEnd: (() -> Unit)? = null
+
+    /**
+     * A null listener stops the reports.
+     */
+    fun setOnScrollReachedEnd(listener: (() -> Unit)?) {
+        onScrollReachedEnd = listener
+    }
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        // The end is reached once the content cannot be scrolled any further down.
+        if (!canScrollVertically(DIRECTION_UP)) {
+            onScrollReachedEnd?.invoke()
         }
     }
 }

@@ -648,7 +648,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
      * Called by the card stack listener when a card leaves the stack. The listener is told first,
      * so a rebuild below reads the questionnaire after the answer has been handled.
      */
-    private fun onCardDisappeared(position: Int, userQuestionnaireFeedback: UserQuestionnaireFeedback) {
+    internal fun onCardDisappeared(position: Int, userQuestionnaireFeedback: UserQuestionnaireFeedback) {
         logD(LogCategory.UI, "Card in position[$position] disappeared")
         questionnaireListener.onCardDisappeared(position, userQuestionnaireFeedback)
         // On a baseline no-pain answer the stack is reloaded from the listener and redrawn in

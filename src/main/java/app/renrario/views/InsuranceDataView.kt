@@ -62,7 +62,7 @@ class InsuranceDataView @JvmOverloads constructor(
             // returning true there keeps the field from handling the release itself. Earlier
             // events return false so the field still sees them.
             edInsuranceType.setOnTouchListener { view, event ->
-                hideKeyboard()
+                context.hideKeyboard(view)
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Focus moves to the field before the menu opens.
                     view.requestFocus()
@@ -78,7 +78,7 @@ class InsuranceDataView @JvmOverloads constructor(
     private fun initCommercialHealthInsuranceField() {
         with(binding) {
             edCommercialHealthInsurance.setOnTouchListener { view, event ->
-                hideKeyboard()
+                context.hideKeyboard(view)
                 if (event.action == MotionEvent.ACTION_UP) {
                     view.requestFocus()
                     showCommercialHealthInsuranceMenu(view)

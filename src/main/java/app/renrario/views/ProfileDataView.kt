@@ -117,7 +117,7 @@ class ProfileDataView(context: Context,
             // Consuming ACTION_UP keeps the EditText from handling the tap itself. Other actions
             // return false so default handling such as focus still runs.
             edBirthDate.setOnTouchListener { view, motionEvent ->
-                hideKeyboard(profileView)
+                context.hideKeyboard(profileView)
                 if (MotionEvent.ACTION_UP == motionEvent.action) {
                     datePickerDialog.show()
                     true
@@ -129,7 +129,7 @@ class ProfileDataView(context: Context,
             // keyboard navigation.
             edBirthDate.setOnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
-                    hideKeyboard(profileView)
+                    context.hideKeyboard(profileView)
                     datePickerDialog.show()
                 }
             }
@@ -140,7 +140,7 @@ class ProfileDataView(context: Context,
         val profileView = this
         with (binding) {
             edGender.setOnTouchListener { view, motionEvent ->
-                hideKeyboard(profileView)
+                context.hideKeyboard(profileView)
                 if (MotionEvent.ACTION_UP == motionEvent.action) {
                     view.requestFocus()
                     showGenderMenu(view)
@@ -169,7 +169,7 @@ class ProfileDataView(context: Context,
         val profileView = this
         with (binding) {
             edCountry.setOnTouchListener { view, motionEvent ->
-                hideKeyboard(profileView)
+                context.hideKeyboard(profileView)
                 if (MotionEvent.ACTION_UP == motionEvent.action) {
                     view.requestFocus()
                     showCountryMenu(view)
@@ -185,7 +185,7 @@ class ProfileDataView(context: Context,
         val profileView = this
         with (binding) {
             edPrescription.setOnTouchListener { view, motionEvent ->
-                hideKeyboard(profileView)
+                context.hideKeyboard(profileView)
                 if (MotionEvent.ACTION_UP == motionEvent.action) {
                     view.requestFocus()
                     showPrescriptionMenu(view)
@@ -205,7 +205,7 @@ class ProfileDataView(context: Context,
                 edPhonePrefix.setText("+${ccp.selectedCountryCode}")
             }
             edPhonePrefix.setOnTouchListener { view, motionEvent ->
-                hideKeyboard(profileView)
+                context.hideKeyboard(profileView)
                 if (MotionEvent.ACTION_UP == motionEvent.action) {
                     view.requestFocus()
                     binding.ccp.launchCountrySelectionDialog()
@@ -254,7 +254,7 @@ class ProfileDataView(context: Context,
                 edPrescription.requestFocus()
                 // Focus goes to the prescription field, while the keyboard is requested for the
                 // email field.
-                showKeyboard(context, edEmailAddress)
+                context.showKeyboard(edEmailAddress)
                 true
             }, { menu ->
                 // Cancel callback:

@@ -8,7 +8,7 @@ import app.renrario.model.UserQuestionnaireFeedback
  */
 internal class QuestionnaireCardStackListener(
     private val receiver: DeviceConnectedStateMachine,
-) : (index: Int, userQuestionnaireFeedback: UserQuestionnaireFeedback) -> Unit {
+) : (Int, UserQuestionnaireFeedback) -> Unit {
     override fun invoke(index: Int, userQuestionnaireFeedback: UserQuestionnaireFeedback) {
         receiver.onCardDisappeared(index, userQuestionnaireFeedback)
     }

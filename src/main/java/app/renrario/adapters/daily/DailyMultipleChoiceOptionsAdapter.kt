@@ -11,7 +11,7 @@ import app.renrario.extensions.setDebounceOnClickListener
 import app.renrario.model.daily.DailyQuestion
 
 class DailyMultipleChoiceOptionsAdapter(
-    var options: List<Triple<Int, Boolean, Boolean>>, // option title res id, isSelected, (if not none option has additional question) isAdditionalQuestionSecondOptionSelected
+    private var options: List<Triple<Int, Boolean, Boolean>>, // option title res id, isSelected, (if not none option has additional question) isAdditionalQuestionSecondOptionSelected
     private var additionalQuestion: DailyQuestion? = null,
     private val clickListener: DailyMultipleChoiceOptionClickListener
 ) : RecyclerView.Adapter<MultipleChoiceAnswerOptionViewHolder>() {
@@ -29,6 +29,10 @@ class DailyMultipleChoiceOptionsAdapter(
     }
 
     override fun getItemCount() = options.size
+
+    fun setOptions(options: List<Triple<Int, Boolean, Boolean>>) {
+        this.options = options
+    }
 
     override fun onBindViewHolder(holder: MultipleChoiceAnswerOptionViewHolder, position: Int) {
         val option = options[position]

@@ -23,7 +23,7 @@ import app.renrario.model.daily.DailyQuestionnaireType
  * Reassigning questionnaire does not redraw the list; RecyclerView needs a notify call after it.
  */
 open class DailyQuestionnaireAdapter(
-    var questionnaire: List<Pair<DailyQuestionnaireModel, QuestionAnswer>>,
+    var questionnaire: List<Pair<DailyQuestionnaireModel, QuestionAnswer?>>,
     internal val onCardAction: OnCardAction
 ) : RecyclerView.Adapter<DailyQuestionnaireViewHolder<*>>() {
 

@@ -26,7 +26,7 @@ import app.renrario.model.daily.DailyQuestionnaireType
  * prerequisite lambda decides whether each row accepts input.
  */
 class EditDailyQuestionnaireAdapter(
-    var questionnaire: List<Pair<DailyQuestionnaireModel, QuestionAnswer?>>,
+    var questionnaire: MutableList<Pair<DailyQuestionnaireModel, QuestionAnswer?>>,
     internal val onCardAction: OnCardAction,
     val isPrerequisiteMet: (DailyQuestionnaireModel) -> Boolean
 ) :

@@ -16,23 +16,23 @@ class FiveTextualAnswersQuestionnaireViewHolder(
     onCardAction: OnCardAction,
     cardsTotal: Int,
 ) : QuestionnaireViewHolder<ItemTreatmentFiveTextualAnswersQuestionnaireBinding>(itemBinding, onCardAction, cardsTotal) {
-    override fun getQuestionTextView(): TextView {
+    override val questionTextView: TextView get() {
         return itemBinding.tvQuestion
     }
 
-    override fun getRadioGroup(): RadioGroup {
+    override val radioGroup: RadioGroup get() {
         return itemBinding.fiveAnswersRadioGroup.radioGroup
     }
 
-    override fun getCardNumberView(): TextView {
+    override val cardNumberView: TextView get() {
         return itemBinding.tvCardNumber
     }
 
-    override fun getTotalCardsView(): TextView {
+    override val totalCardsView: TextView get() {
         return itemBinding.tvTotalCards
     }
 
-    override fun getNextButton(): Button {
+    override val nextButton: Button get() {
         return itemBinding.btnNext
     }
 }

@@ -26,26 +26,26 @@ class MultipleChoiceAnswersQuestionnaireViewHolder(
     cardsTotal: Int
 ) : QuestionnaireViewHolder<ItemTreatmentMultipleChoiceQuestionnaireBinding>(itemBinding, onCardAction, cardsTotal) {
 
-    override fun getQuestionTextView(): TextView {
+    override val questionTextView: TextView get() {
         return itemBinding.tvQuestion
     }
 
     /**
      * Options are shown in the rvOptions list, so there is no RadioGroup to return.
      */
-    override fun getRadioGroup(): RadioGroup? {
+    override val radioGroup: RadioGroup? get() {
         return null
     }
 
-    override fun getCardNumberView(): TextView {
+    override val cardNumberView: TextView get() {
         return itemBinding.tvCardNumber
     }
 
-    override fun getTotalCardsView(): TextView {
+    override val totalCardsView: TextView get() {
         return itemBinding.tvTotalCards
     }
 
-    override fun getNextButton(): Button {
+    override val nextButton: Button get() {
         return itemBinding.btnNext
     }
     /**

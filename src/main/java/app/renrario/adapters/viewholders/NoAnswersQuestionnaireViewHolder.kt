@@ -17,23 +17,23 @@ class NoAnswersQuestionnaireViewHolder(
     cardsTotal: Int,
 ) : QuestionnaireViewHolder<DialogFragmentNoPainRecommendationBinding>(itemBinding, onCardAction, cardsTotal) {
 
-    override fun getQuestionTextView(): TextView {
+    override val questionTextView: TextView get() {
         return itemBinding.tvQuestion
     }
 
-    override fun getNextButton(): Button {
+    override val nextButton: Button get() {
         return itemBinding.btnNext
     }
 
-    override fun getCardNumberView(): TextView? {
+    override val cardNumberView: TextView? get() {
         return null
     }
 
-    override fun getRadioGroup(): RadioGroup? {
+    override val radioGroup: RadioGroup? get() {
         return null
     }
 
-    override fun getTotalCardsView(): TextView? {
+    override val totalCardsView: TextView? get() {
         return null
     }
 }

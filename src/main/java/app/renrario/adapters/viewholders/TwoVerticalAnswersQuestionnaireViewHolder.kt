@@ -19,18 +19,18 @@ class TwoVerticalAnswersQuestionnaireViewHolder(
     onCardAction,
     cardsTotal,
 ) {
-    override fun getQuestionTextView(): TextView =
+    override val questionTextView: TextView get() =
         itemBinding.tvQuestion
 
-    override fun getRadioGroup(): RadioGroup =
+    override val radioGroup: RadioGroup get() =
         itemBinding.radioGroup
 
-    override fun getCardNumberView(): TextView =
+    override val cardNumberView: TextView get() =
         itemBinding.tvCardNumber
 
-    override fun getTotalCardsView(): TextView =
+    override val totalCardsView: TextView get() =
         itemBinding.tvTotalCards
 
-    override fun getNextButton(): Button =
+    override val nextButton: Button get() =
         itemBinding.btnNext
 }

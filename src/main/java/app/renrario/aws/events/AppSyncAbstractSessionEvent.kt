@@ -47,19 +47,19 @@ abstract class AppSyncAbstractSessionEvent<D : Operation.Data, T, V : Operation.
     /**
      * These getters need an initialized session; otherwise access throws.
      */
-    protected fun getTreatmentID(): String? {
+    protected val treatmentID: String? get() {
         var treatmentID: String? = null
         val state = bleConnectivitySession.deviceStatus?.state
         if (state is DeviceState.InitTreatment ||
             state is DeviceState.Treatment ||
             state is DeviceState.Pause
         ) {
-            treatmentID = bleDeviceRepository.getTreatmentID()
+            treatmentID = bleDeviceRepository.treatmentID
         }
         return treatmentID
     }
 
-    fun getTreatmentElapsedTime(): Int? {
+    val treatmentElapsedTime: Int? get() {
         // 0 outside Treatment or Pause, including InitTreatment; null when the status has no
         // elapsed time.
         var treatmentElapsedTime: Int? = 0
@@ -73,7 +73,7 @@ abstract class AppSyncAbstractSessionEvent<D : Operation.Data, T, V : Operation.
         return treatmentElapsedTime
     }
 
-    fun getIsTreatmentRunning(): Boolean {
+    val isTreatmentRunning: Boolean get() {
         val state = bleConnectivitySession.deviceStatus?.state
         return state is DeviceState.InitTreatment ||
                 state is DeviceState.Treatment ||

@@ -15,7 +15,6 @@ class AppSyncApplicationStartEvent(private val loginType: LoginType) :
     AppSyncAbstractEvent<CreateApplicationStartEventMutation.Data, CreateApplicationStartEventMutation.Data, CreateApplicationStartEventMutation.Variables>() {
 
     override suspend fun getMutation(): Mutation<CreateApplicationStartEventMutation.Data, CreateApplicationStartEventMutation.Data, CreateApplicationStartEventMutation.Variables> {
-        val awsTimeStampProvider = getAwsTimeStampProvider()
         // The first value of the pair is sent as timestamp and the second as localTimestamp.
         // Swapping them would swap the two fields on the server.
         val awsTimestamps = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
@@ -25,7 +24,7 @@ class AppSyncApplicationStartEvent(private val loginType: LoginType) :
             .localTimestamp(awsTimestamps.second)
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
-            .isPMSUser(userRepository.getCachedUser().isPmsUser)
+            .isPMSUser(userRepository.cachedUser.isPmsUser)
             .applicationVersion("7.0.23.9")
             .startType(loginType.value)
             .build()

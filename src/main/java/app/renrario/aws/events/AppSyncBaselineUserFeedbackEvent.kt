@@ -18,7 +18,6 @@ class AppSyncBaselineUserFeedbackEvent(private val userQuestionnaireFeedback: Us
     AppSyncAbstractSessionEvent<CreateUserFeedbackEventMutation.Data, CreateUserFeedbackEventMutation.Data, CreateUserFeedbackEventMutation.Variables>() {
     override suspend fun getMutation(): Mutation<CreateUserFeedbackEventMutation.Data, CreateUserFeedbackEventMutation.Data, CreateUserFeedbackEventMutation.Variables> {
 
-        val awsTimeStampProvider = getAwsTimeStampProvider()
         val awsTimestamps = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
 
         val userFeedbackInput = CreateUserFeedbackEventInput.builder()
@@ -26,13 +25,13 @@ class AppSyncBaselineUserFeedbackEvent(private val userQuestionnaireFeedback: Us
             .localTimestamp(awsTimestamps.second)
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
-            .treatmentId(bleDeviceRepository.getTreatmentID())
+            .treatmentId(bleDeviceRepository.treatmentID)
             .deviceId(bleConnectivitySession.deviceInfo?.bleAddress)
             .isTreatmentRunning(true)
             .questionnaireId(QuestionnaireType.BASELINE.type)
             .questionId(userQuestionnaireFeedback.questionId)
             .answer(userQuestionnaireFeedback.answer?.stringValue?:"")
-            .isPMSUser(userRepository.getCachedUser().isPmsUser)
+            .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
             .applicationVersion("7.0.23.9")
             .build()

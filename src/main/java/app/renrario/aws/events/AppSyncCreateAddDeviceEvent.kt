@@ -13,7 +13,6 @@ import type.CreateAddDeviceEventInput
 class AppSyncCreateAddDeviceEvent :
     AppSyncAbstractSessionEvent<CreateAddDeviceEventMutation.Data, CreateAddDeviceEventMutation.Data, CreateAddDeviceEventMutation.Variables>() {
     override suspend fun getMutation(): Mutation<CreateAddDeviceEventMutation.Data, CreateAddDeviceEventMutation.Data, CreateAddDeviceEventMutation.Variables> {
-        val awsTimeStampProvider = getAwsTimeStampProvider()
         val awsTimestamps = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
 
         val createAddDeviceInput = CreateAddDeviceEventInput.builder()
@@ -24,7 +23,7 @@ class AppSyncCreateAddDeviceEvent :
             .deviceId(bleConnectivitySession.deviceInfo!!.bleAddress)
             .fwVersion(bleConnectivitySession.deviceInfo!!.fwVersion)
             .bootVersion(bleConnectivitySession.deviceInfo!!.bootVersion)
-            .isPMSUser(userRepository.getCachedUser().isPmsUser)
+            .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
             .applicationVersion("7.0.23.9")
             .build()

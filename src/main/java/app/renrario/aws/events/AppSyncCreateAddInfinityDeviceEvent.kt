@@ -13,7 +13,6 @@ import type.CreateAddInfinityDeviceEventInput
 class AppSyncCreateAddInfinityDeviceEvent :
     AppSyncAbstractSessionEvent<CreateAddInfinityDeviceEventMutation.Data, CreateAddInfinityDeviceEventMutation.Data, CreateAddInfinityDeviceEventMutation.Variables>() {
     override suspend fun getMutation(): Mutation<CreateAddInfinityDeviceEventMutation.Data, CreateAddInfinityDeviceEventMutation.Data, CreateAddInfinityDeviceEventMutation.Variables> {
-        val awsTimeStampProvider = getAwsTimeStampProvider()
         val awsTimestamps = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
 
         val createAddDeviceInput = CreateAddInfinityDeviceEventInput.builder()
@@ -24,7 +23,7 @@ class AppSyncCreateAddInfinityDeviceEvent :
             .deviceId(bleConnectivitySession.deviceInfo!!.bleAddress)
             .fwVersion(bleConnectivitySession.deviceInfo!!.fwVersion)
             .bootVersion(bleConnectivitySession.deviceInfo!!.bootVersion)
-            .isPMSUser(userRepository.getCachedUser().isPmsUser)
+            .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
             .applicationVersion("7.0.23.9")
             .build()

@@ -24,11 +24,11 @@ class AppSyncPauseEvent : AppSyncAbstractSessionEvent<CreatePauseTreatmentEventM
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
             .treatmentId(treatmentID)
-            .deviceId(bleConnectivitySession.getDeviceInfo()?.getBleAddress() ?: "")
+            .deviceId(bleConnectivitySession.deviceInfo?.bleAddress ?: "")
             .isTreatmentRunning(true)
             .treatmentElapsedTime(treatmentElapsedTime)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .deviceUID(bleConnectivitySession.getDeviceInfo()?.getSerialNumber())
+            .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
             .applicationVersion("7.0.23.9")
             .build()
 

@@ -17,7 +17,7 @@ class AppSyncResumeEvent : AppSyncAbstractSessionEvent<CreateResumeTreatmentEven
             CreateResumeTreatmentEventMutation.Variables> {
 
         // Time spent paused: default pause length minus the pause time the device still reports
-        val pauseElapsedTime = (bleConnectivitySession.getDeviceInfo()!!.pauseDefaultTimeInSeconds - bleConnectivitySession.getDeviceStatus()!!.getPauseRemainingTimeInSeconds()).toInt()
+        val pauseElapsedTime = (bleConnectivitySession.deviceInfo!!.pauseDefaultTimeInSeconds - bleConnectivitySession.deviceStatus!!.pauseRemainingTimeInSeconds).toInt()
 
         val (timestamp, localTimestamp) = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
         // Device info and status must both be present here. Every !! throws NullPointerException
@@ -29,12 +29,12 @@ class AppSyncResumeEvent : AppSyncAbstractSessionEvent<CreateResumeTreatmentEven
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
             .treatmentId(treatmentID)
-            .deviceId(bleConnectivitySession.getDeviceInfo()!!.getBleAddress())
+            .deviceId(bleConnectivitySession.deviceInfo!!.bleAddress)
             .isTreatmentRunning(true)
             .treatmentElapsedTime(treatmentElapsedTime)
             .pauseElapsedTime(pauseElapsedTime)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .deviceUID(bleConnectivitySession.getDeviceInfo()!!.getSerialNumber())
+            .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
             .applicationVersion("7.0.23.9")
             .build()
 

@@ -29,9 +29,9 @@ class AppSyncUserEventContent(val code: Int, var text: String) {
         /**
          * Analytics
          */
-        val AccessMyAnalytics: AppSyncUserEventContent =
+        val accessMyAnalytics: AppSyncUserEventContent =
             AppSyncUserEventContent(10, "Access my Analytics")
-        val ExportMyAnalytics: AppSyncUserEventContent =
+        val exportMyAnalytics: AppSyncUserEventContent =
             AppSyncUserEventContent(11, "Export My Analytics")
 
         /**
@@ -39,68 +39,68 @@ class AppSyncUserEventContent(val code: Int, var text: String) {
          */
         val AccessInboxFromTabBar: AppSyncUserEventContent =
             AppSyncUserEventContent(20, "Access to the personal message Inbox using the menu bar")
-        val AccessInboxFromNotif: AppSyncUserEventContent =
+        val accessInboxFromNotif: AppSyncUserEventContent =
             AppSyncUserEventContent(21,
                 "Access to the personal message Inbox from pressing the notification")
-        val EnterDiary: AppSyncUserEventContent =
+        val enterDiary: AppSyncUserEventContent =
             AppSyncUserEventContent(30, "Enter the Diary")
-        val ExportDiary: AppSyncUserEventContent =
+        val exportDiary: AppSyncUserEventContent =
             AppSyncUserEventContent(31, "Export the Diary")
-        val DiarySelectDay: AppSyncUserEventContent =
+        val diarySelectDay: AppSyncUserEventContent =
             AppSyncUserEventContent(32, "Select a day in the Diary")
-        val DiaryAddManualReport: AppSyncUserEventContent =
+        val diaryAddManualReport: AppSyncUserEventContent =
             AppSyncUserEventContent(33, "Add manual migraine report")
 
         /**
          * Device
          */
-        val ConnectToDeviceOnboarding: AppSyncUserEventContent =
+        val connectToDeviceOnboarding: AppSyncUserEventContent =
             AppSyncUserEventContent(40, "Connect to a device via on-boarding")
-        val ConnectToDeviceViaMoreMenu: AppSyncUserEventContent =
+        val connectToDeviceViaMoreMenu: AppSyncUserEventContent =
             AppSyncUserEventContent(41, "Connect to a device via the more menu")
-        val ConnectToDeviceViaTreatment: AppSyncUserEventContent =
+        val connectToDeviceViaTreatment: AppSyncUserEventContent =
             AppSyncUserEventContent(42, "Connect to a device via treatment")
 
         /**
          * Education
          */
 
-        val UserManual: AppSyncUserEventContent =
+        val userManual: AppSyncUserEventContent =
             AppSyncUserEventContent(50, "User Manual")
         val HowToUseNerivio: AppSyncUserEventContent =
             AppSyncUserEventContent(51, "How to use Nerivio")
 
-        val InstructionalVideoHowToUse: AppSyncUserEventContent =
+        val instructionalVideoHowToUse: AppSyncUserEventContent =
             AppSyncUserEventContent(52, "Instructional video – How to use Nerivio")
-        val InstructionalVideoKeysForEffectiveTreatment: AppSyncUserEventContent =
+        val instructionalVideoKeysForEffectiveTreatment: AppSyncUserEventContent =
             AppSyncUserEventContent(53, "Instructional video – keys for effective treatment")
         val FAQ: AppSyncUserEventContent =
             AppSyncUserEventContent(54, "FAQ")
-        val ContactCustomerSupport: AppSyncUserEventContent =
+        val contactCustomerSupport: AppSyncUserEventContent =
             AppSyncUserEventContent(55, "Contact customer support")
         /**
          * The name mentions analytics, but the text sent with code 56 refers to the daily diary.
          */
-        val InstructionalVideoDiaryAndAnalytics: AppSyncUserEventContent =
+        val instructionalVideoDiaryAndAnalytics: AppSyncUserEventContent =
             AppSyncUserEventContent(56, "How to use the Daily Diary")
-        val Troubleshooting: AppSyncUserEventContent =
+        val troubleshooting: AppSyncUserEventContent =
             AppSyncUserEventContent(57, "Troubleshooting")
 
-        val LoveNerivioWriteReview: AppSyncUserEventContent =
+        val loveNerivioWriteReview: AppSyncUserEventContent =
             AppSyncUserEventContent(58, "Love Nerivio? Write a review")
 
         /**
          * Engage
          */
-        val ChatWithUsMore: AppSyncUserEventContent =
+        val chatWithUsMore: AppSyncUserEventContent =
             AppSyncUserEventContent(80, "Chat with us , from more menu")
         val ChatWithUsIcon: AppSyncUserEventContent =
             AppSyncUserEventContent(81, "Chat with us , clicking on Intercom icon")
-        val ChatWithUsPushNotification: AppSyncUserEventContent =
+        val chatWithUsPushNotification: AppSyncUserEventContent =
             AppSyncUserEventContent(82, "Chat with us , clicking the push notification")
-        val ManualChatFromReviewDialog: AppSyncUserEventContent =
+        val manualChatFromReviewDialog: AppSyncUserEventContent =
             AppSyncUserEventContent(83, "Manual chat from review dialog")
-        val EnterMessagesFromTabBar: AppSyncUserEventContent =
+        val enterMessagesFromTabBar: AppSyncUserEventContent =
             AppSyncUserEventContent(84, "Enter messages from application tab")
 
         val ManualChatFromRefillScreen: AppSyncUserEventContent =
@@ -109,14 +109,14 @@ class AppSyncUserEventContent(val code: Int, var text: String) {
          * Application info
          */
 
-        val TermsAndConditions: AppSyncUserEventContent =
+        val termsAndConditions: AppSyncUserEventContent =
             AppSyncUserEventContent(100, "Terms and conditions")
-        val About: AppSyncUserEventContent =
+        val about: AppSyncUserEventContent =
             AppSyncUserEventContent(101, "About")
         /**
          * Refill screen
          */
-        val RefillScreen: AppSyncUserEventContent =
+        val refillScreen: AppSyncUserEventContent =
             AppSyncUserEventContent(110, "User pressed refill button")
 
         /**

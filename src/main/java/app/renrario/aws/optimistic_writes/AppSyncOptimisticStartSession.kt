@@ -39,7 +39,7 @@ class AppSyncOptimisticStartSession(mutation: Mutation<CreateStartSessionEventMu
                     DateTimeFormatter.ISO_DATE_TIME
                 ).withZoneSameInstant(ZoneId.systemDefault())
             )
-        val query = AppSyncGetDiaryRangeDataQuery(month).query
+        val query = AppSyncGetDiaryRangeDataQuery(month).getQuery()
 
 
         // If there is no query for that month, nothing is written.

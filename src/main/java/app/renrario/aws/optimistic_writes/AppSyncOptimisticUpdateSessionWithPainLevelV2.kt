@@ -18,11 +18,11 @@ import com.apollographql.apollo.exception.ApolloException
 import type.CreateUserFeedbackEventInput
 
 /**
- * The cast is unchecked. Only mutations whose variables are CreateUserFeedbackEventMutation or
+ * Only mutations whose variables are CreateUserFeedbackEventMutation or
  * UpdateUserFeedbackMutation variables ever lead to a cache write.
  */
-class AppSyncOptimisticUpdateSessionWithPainLevelV2<D : Operation.Data, T, V : Operation.Variables>(mutation: T) :
-    AppSyncOptimisticWrite<D, T, V>(mutation as Mutation<D, T, V>) {
+class AppSyncOptimisticUpdateSessionWithPainLevelV2<D : Operation.Data, T, V : Operation.Variables>(mutation: Mutation<D, T, V>) :
+    AppSyncOptimisticWrite<D, T, V>(mutation) {
 
     override fun optimisticWrite() {
         // Only baseline question 12 or daily question 51 set the session pain level. Any other

@@ -66,8 +66,7 @@ abstract class AppSyncAbstractQuery<D : Operation.Data, T, V : Operation.Variabl
 
             continuation = cont
             getQuery()?.let { query ->
-                getAppSync()
-                    .getAWSAppSyncClient()
+                appSync.awsAppSyncClient
                     .query(query)
                     .responseFetcher(queryResponseFetcher())
                     .enqueue(queryCallback)
@@ -84,7 +83,7 @@ abstract class AppSyncAbstractQuery<D : Operation.Data, T, V : Operation.Variabl
         return Single.create<AppSyncResult<Result>> { emitter ->
             try {
                 getQuery()?.let { query ->
-                    getAppSync().getAWSAppSyncClient().query(query)
+                    appSync.awsAppSyncClient.query(query)
                         .responseFetcher(queryResponseFetcher())
                         .enqueue(object : GraphQLCall.Callback<T>() {
                             override fun onResponse(response: Response<T>) {
@@ -119,7 +118,7 @@ abstract class AppSyncAbstractQuery<D : Operation.Data, T, V : Operation.Variabl
 
             try {
                 getQuery()?.let {
-                    getAppSync().getAWSAppSyncClient().query(it)
+                    appSync.awsAppSyncClient.query(it)
                         .responseFetcher(queryResponseFetcher())
                         .enqueue(object : GraphQLCall.Callback<T>() {
                             override fun onResponse(response: Response<T>) {

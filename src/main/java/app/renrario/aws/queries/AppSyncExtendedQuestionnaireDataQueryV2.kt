@@ -16,7 +16,7 @@ class AppSyncExtendedQuestionnaireDataQueryV2(private val treatmentData: Treatme
     AppSyncAbstractQuery<GetQuestionnaireDataV2Query.Data, GetQuestionnaireDataV2Query.Data, GetQuestionnaireDataV2Query.Variables, QuestionnairesData>() {
 
     override fun getQuery(): Query<GetQuestionnaireDataV2Query.Data, GetQuestionnaireDataV2Query.Data, GetQuestionnaireDataV2Query.Variables> {
-        return GetQuestionnaireDataV2Query.builder().treatmentId(treatmentData.getTreatmentID())
+        return GetQuestionnaireDataV2Query.builder().treatmentId(treatmentData.treatmentID)
             .questionnaireId("").build()
     }
 

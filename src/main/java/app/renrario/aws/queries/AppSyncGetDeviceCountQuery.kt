@@ -16,7 +16,7 @@ class AppSyncGetDeviceCountQuery :
 
         // The query is only built when the cached user has a userId. Otherwise null is returned
         // and handled by the base class.
-        return getUserRepository().getCachedUser().userId()?.let {
+        return userRepository.cachedUser.userId()?.let {
             GetDeviceCountQuery.builder().build()
         }
     }
@@ -34,13 +34,13 @@ class AppSyncGetDeviceCountQuery :
         // A missing deviceCount yields a default UserDeviceCount marked as not from cache. Null
         // fields default to false and 0.
         return if (deviceCount == null) {
-            AppSyncResultImpl(UserDeviceCount(), fromCache = false)
+            AppSyncResultImpl(UserDeviceCount(), isFromCache = false)
         } else {
             AppSyncResultImpl(
                 UserDeviceCount(
                     deviceCount.isAssociated() ?: false, deviceCount.countThings() ?: 0
                 ),
-                fromCache = response.fromCache()
+                isFromCache = response.fromCache()
             )
         }
     }

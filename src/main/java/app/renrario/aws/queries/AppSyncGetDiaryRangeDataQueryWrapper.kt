@@ -60,7 +60,7 @@ class AppSyncGetDiaryRangeDataQueryWrapper(
         val listOfDailyTreatments = mutableMapOf<LocalDate, List<TreatmentItem>>()
 
         // firstOrError fails if no page emits at all.
-        return loadDiaryRangeData(listOfTreatments, listOfDailyTreatments).map {
+        return loadDiaryRangeData(listOfTreatments, listOfDailyTreatments).map<AppSyncResult<DiaryRangeData>> {
                     AppSyncResultImpl(
                         DiaryRangeData(
                             start,

@@ -15,7 +15,7 @@ class AppSyncGetInfinityDeviceCountQuery: AppSyncAbstractQuery<GetInfinityDevice
      * query.
      */
     override fun getQuery(): Query<GetInfinityDeviceCountQuery.Data, GetInfinityDeviceCountQuery.Data, Operation.Variables>? =
-        if (getUserRepository().getCachedUser().userId() == null) null else GetInfinityDeviceCountQuery.builder().build()
+        if (userRepository.cachedUser.userId() == null) null else GetInfinityDeviceCountQuery.builder().build()
 
     /**
      * Device counts are never taken from the cache.
@@ -30,8 +30,8 @@ class AppSyncGetInfinityDeviceCountQuery: AppSyncAbstractQuery<GetInfinityDevice
         return response.data()?.infinityDeviceCount?.let {
             AppSyncResultImpl(
                 UserDeviceCount(
-                    hasActiveThing = it.isAssociated() ?: false,
-                    countThings = it.countThings() ?: 0
+                    isAssociated = it.isAssociated() ?: false,
+                    numberOfDevices = it.countThings() ?: 0
                 ),
                 response.fromCache()
             )

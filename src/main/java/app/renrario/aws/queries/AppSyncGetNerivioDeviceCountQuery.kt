@@ -15,7 +15,7 @@ class AppSyncGetNerivioDeviceCountQuery: AppSyncAbstractQuery<GetNerivioDeviceCo
      * query.
      */
     override fun getQuery(): Query<GetNerivioDeviceCountQuery.Data, GetNerivioDeviceCountQuery.Data, Operation.Variables>? =
-        if (getUserRepository().getCachedUser().userId() == null) null else GetNerivioDeviceCountQuery.builder().build()
+        if (userRepository.cachedUser.userId() == null) null else GetNerivioDeviceCountQuery.builder().build()
 
     /**
      * Device counts are never taken from the cache.
@@ -30,8 +30,8 @@ class AppSyncGetNerivioDeviceCountQuery: AppSyncAbstractQuery<GetNerivioDeviceCo
         return response.data()?.nerivioDeviceCount?.let {
             AppSyncResultImpl(
                 UserDeviceCount(
-                    hasActiveThing = it.isAssociated() ?: false,
-                    countThings = it.countThings() ?: 0
+                    isAssociated = it.isAssociated() ?: false,
+                    numberOfDevices = it.countThings() ?: 0
                 ),
                 response.fromCache()
             )

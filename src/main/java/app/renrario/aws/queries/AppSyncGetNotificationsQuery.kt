@@ -54,7 +54,7 @@ class AppSyncGetNotificationsQuery : AppSyncAbstractQuery<GetNotificationsQuery.
                         title = it.title()!!,
                         body = it.body()!!,
                         status = it.status(),
-                        date = ZonedDateTime.parse(it.detectedDateTime(), DateTimeFormatter.ISO_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault())
+                        detectedDateTime = ZonedDateTime.parse(it.detectedDateTime(), DateTimeFormatter.ISO_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault())
                     )
                 }
                 ?: emptyList()

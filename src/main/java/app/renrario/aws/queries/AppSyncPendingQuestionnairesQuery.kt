@@ -54,7 +54,7 @@ class AppSyncPendingQuestionnairesQuery :
                     QuestionnaireMetadata(
                             deviceId = it.deviceId(),
                             treatmentId = it.treatmentId()!!,
-                            type = QuestionnaireType.getValue(it.questionnaireId()!!)
+                            questionnaireType = QuestionnaireType.getValue(it.questionnaireId()!!)
                     )
                 }
                 ?: emptyList()

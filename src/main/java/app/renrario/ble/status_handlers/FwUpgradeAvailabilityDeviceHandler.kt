@@ -23,7 +23,7 @@ class FwUpgradeAvailabilityDeviceHandler(
     val deviceAvailableFwUpgradeLiveData: SingleLiveEvent<Boolean> =  SingleLiveEvent()
 
     override fun specificHandle(deviceStatus: DeviceStatus): Boolean {
-        val fwUpgradeAppID = bleDeviceRepository.getFwUpgradeAppID()
+        val fwUpgradeAppID = bleDeviceRepository.fwUpgradeAppID
         // Checked only while Idle with a non-empty upgrade file path; otherwise the flag is left
         // as it was.
         if (deviceStatus.state == DeviceState.Idle && deviceOtaRepository.getAvailableFwUpgradeFilePath(
@@ -34,7 +34,7 @@ class FwUpgradeAvailabilityDeviceHandler(
             // posted last.
             val isFwUpgradeAvailable =
                 deviceOtaRepository.getAvailableFwUpgradeVersion(fwUpgradeAppID)
-                    ?.isGreaterThen(deviceInfoProvider.getDeviceInfo().fwVersion) ?: false
+                    ?.isGreaterThen(deviceInfoProvider.deviceInfo.fwVersion) ?: false
             if (isFwUpgradeAvailable && !lastFwUpgradeAvailabilityChecked) {
                 lastFwUpgradeAvailabilityChecked = true
                 logD(LogCategory.Device, "fw upgrade available triger")

@@ -102,6 +102,7 @@ class LastTreatmentStatusDeviceHandler(
                         ?.let { disposable = it }
                 }
             }
+            else -> {}
         }
 
         return false

@@ -25,7 +25,7 @@ class OldReportStatusDeviceHandler(previousDeviceStatusHolder: PreviousDeviceSta
         // Every flagged status starts a new fetch, and the field keeps only the newest
         // subscription. A null reportData skips the fetch.
         if (deviceStatus.flags.isReportAvailable) {
-            device.bleDeviceFunctionality.reportData
+            device.bleDeviceFunctionality.getReportData()
                 ?.doFinally { disposable?.dispose() }
                 ?.doOnError { logE(LogCategory.Device, "Exception getting last treatment data") }
                 ?.subscribe(

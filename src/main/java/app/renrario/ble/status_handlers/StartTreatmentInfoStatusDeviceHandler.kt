@@ -32,7 +32,7 @@ class StartTreatmentInfoStatusDeviceHandler(
             )
             // When the fetch stream is null, disposable becomes null and nothing is fetched.
             // doFinally disposes this same subscription once it completes or fails.
-            disposable = device.bleDeviceFunctionality.startTreatmentInfoData?.doFinally {
+            disposable = device.bleDeviceFunctionality.getStartTreatmentInfoData()?.doFinally {
                 disposable?.dispose()
             }?.doOnError {
                 logE(LogCategory.Device, "Exception getting start treatment info data")

@@ -38,7 +38,7 @@ class TreatmentCleanElectrodeHandler(
                 logD(LogCategory.Device, "About to notify to clean electrodes")
                 // The count is saved before posting, so the same treatment count never reminds
                 // twice, even after the handler resets.
-                prefs.setLastTreatmentElectrodesCleaned(deviceStatus.numberOfTreatments)
+                prefs.lastTreatmentElectrodesCleaned = deviceStatus.numberOfTreatments
                 cleanElectrodesLiveData.postValue(Event(true))
             }
             isHandled = true
@@ -60,11 +60,11 @@ class TreatmentCleanElectrodeHandler(
         // that count is ignored.
         val shouldNotifyForCleanElectrodes = deviceStatus.state == DeviceState.Idle
                 && deviceStatus.numberOfTreatments % 4 == 0 && (!notifyForNerivioIfNeeded || numberOfTreatmentsLeftNewValue > 0)
-                && prefs.getLastTreatmentElectrodesCleaned() < deviceStatus.numberOfTreatments
+                && prefs.lastTreatmentElectrodesCleaned < deviceStatus.numberOfTreatments
 
         logV(LogCategory.Device, "\ndeviceStatus.state == DeviceState.Idle [${deviceStatus.state == DeviceState.Idle}]" +
                 "\n deviceStatus.numberOfTreatments % 4 == 0 [${deviceStatus.numberOfTreatments % 4 == 0}]" +
-                "\n prefs.lastTreatmentElectrodesCleaned < deviceStatus.numberOfTreatments [${prefs.getLastTreatmentElectrodesCleaned() < deviceStatus.numberOfTreatments}]" +
+                "\n prefs.lastTreatmentElectrodesCleaned < deviceStatus.numberOfTreatments [${prefs.lastTreatmentElectrodesCleaned < deviceStatus.numberOfTreatments}]" +
                 "\n numberOfTreatmentsLeftNewValue > 0 [${numberOfTreatmentsLeftNewValue > 0}]")
 
         return shouldNotifyForCleanElectrodes

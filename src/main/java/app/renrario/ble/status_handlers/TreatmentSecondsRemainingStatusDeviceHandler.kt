@@ -26,7 +26,7 @@ class TreatmentSecondsRemainingStatusDeviceHandler(
         when (deviceStatus.state) {
             DeviceState.Treatment -> {
                 val remainingSeconds =
-                    deviceInfoProvider.getDeviceInfo().treatmentDefaultTimeInSeconds - deviceStatus.treatmentElapsedTimeInSeconds
+                    deviceInfoProvider.deviceInfo.treatmentDefaultTimeInSeconds - deviceStatus.treatmentElapsedTimeInSeconds
                 // Posts only when the value changes, so repeated statuses with the same elapsed
                 // time don't re-post. For example, a default of 900 s and 300 s elapsed gives 600.
                 if (prevRemainingSeconds != remainingSeconds) {

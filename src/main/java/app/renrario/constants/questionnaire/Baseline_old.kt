@@ -6,9 +6,9 @@ import app.renrario.uimodels.UIQuestionnaire
 
 val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
     UIQuestionnaire.ThreeTextualAnswersQuestionnaire(
-        questionNumber = 1,
+        id = 1,
         question = R.string.treatment_questionnaire_time_from_onset_of_migraine_attack,
-        title = R.string.treatment_questionnaire_time_from_onset_of_migraine_attack_answer,
+        questionInAnswer = R.string.treatment_questionnaire_time_from_onset_of_migraine_attack_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
                 0,
@@ -28,9 +28,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.ThreeNumericAnswersQuestionnaire(
-        questionNumber = 2,
+        id = 2,
         question = R.string.treatment_questionnaire_headache_level,
-        title = R.string.treatment_questionnaire_headache_level_answer,
+        questionInAnswer = R.string.treatment_questionnaire_headache_level_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
                 1,
@@ -50,9 +50,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.TwoAnswersQuestionnaire(
-        questionNumber = 3,
+        id = 3,
         question = R.string.treatment_questionnaire_aura,
-        title = R.string.treatment_questionnaire_aura_answer,
+        questionInAnswer = R.string.treatment_questionnaire_aura_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireBooleanAnswer(
                 true,
@@ -67,9 +67,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.TwoAnswersQuestionnaire(
-        questionNumber = 4,
+        id = 4,
         question = R.string.treatment_questionnaire_nausea_or_vomiting,
-        title = R.string.treatment_questionnaire_nausea_or_vomiting_answer,
+        questionInAnswer = R.string.treatment_questionnaire_nausea_or_vomiting_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireBooleanAnswer(
                 true,
@@ -84,9 +84,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.TwoAnswersQuestionnaire(
-        questionNumber = 5,
+        id = 5,
         question = R.string.treatment_questionnaire_photophobia,
-        title = R.string.treatment_questionnaire_photophobia_answer,
+        questionInAnswer = R.string.treatment_questionnaire_photophobia_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireBooleanAnswer(
                 true,
@@ -101,9 +101,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.TwoAnswersQuestionnaire(
-        questionNumber = 6,
+        id = 6,
         question = R.string.treatment_questionnaire_phonophobia,
-        title = R.string.treatment_questionnaire_phonophobia_answer,
+        questionInAnswer = R.string.treatment_questionnaire_phonophobia_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireBooleanAnswer(
                 true,
@@ -118,9 +118,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.TwoAnswersQuestionnaire(
-        questionNumber = 7,
+        id = 7,
         question = R.string.treatment_questionnaire_allodynia,
-        title = R.string.treatment_questionnaire_allodynia_answer,
+        questionInAnswer = R.string.treatment_questionnaire_allodynia_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireBooleanAnswer(
                 true,
@@ -135,9 +135,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.FourNumericAnswersQuestionnaire(
-        questionNumber = 8,
+        id = 8,
         question = R.string.treatment_questionnaire_stress_level,
-        title = R.string.treatment_questionnaire_stress_level_answer,
+        questionInAnswer = R.string.treatment_questionnaire_stress_level_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
                 0,
@@ -162,9 +162,9 @@ val QUESTIONNAIRE_BASELINE_OLD: List<UIQuestionnaire> = listOf(
         )
     ),
     UIQuestionnaire.FourNumericAnswersQuestionnaire(
-        questionNumber = 9,
+        id = 9,
         question = R.string.treatment_questionnaire_functional_disability,
-        title = R.string.treatment_questionnaire_functional_disability_answer,
+        questionInAnswer = R.string.treatment_questionnaire_functional_disability_answer,
         answers = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
                 0,

@@ -179,8 +179,8 @@ class DiaryEventInfoDialogFragment : DialogFragment() {
             onCloseClick: () -> Unit
         ) {
             // If no locale is set, the default supported locale is used.
-            val locale = languageViewModel.getCurrentLocale()
-                ?: languageViewModel.getDefaultLocaleSupported()
+            val locale = languageViewModel.currentLocale
+                ?: languageViewModel.defaultLocaleSupported
 
             val itemDecoration =
                 VerticalMarginItemDecoration(
@@ -210,31 +210,22 @@ class DiaryEventInfoDialogFragment : DialogFragment() {
                             SessionTypeEnum.DEVICE -> {
                                 setSessionInfo(binding, treatmentData)
                                 tvInfoDate.text =
-                                    toAppDisplayFullDateString(treatmentData.startTime, locale)
+                                    treatmentData.startTime.toAppDisplayFullDateString(locale)
                             }
                             SessionTypeEnum.MANUAL -> {
                                 setManualSession(binding, treatmentData)
                                 tvInfoDate.text =
-                                    toAppDisplayFullDateStringWithoutTime(
-                                        treatmentData.startTime,
-                                        locale
-                                    )
+                                    treatmentData.startTime.toAppDisplayFullDateStringWithoutTime(locale)
                             }
                             SessionTypeEnum.DAILY -> {
-                                tvInfoDate.text = if (treatmentData.isPastDaily) {
-                                    toAppDisplayFullDateStringWithoutTime(
-                                        treatmentData.startTime,
-                                        locale
-                                    )
+                                tvInfoDate.text = if (treatmentData.isPastDaily()) {
+                                    treatmentData.startTime.toAppDisplayFullDateStringWithoutTime(locale)
                                 } else {
-                                    toAppDisplayFullDateString(treatmentData.startTime, locale)
+                                    treatmentData.startTime.toAppDisplayFullDateString(locale)
                                 }
                             }
                             else -> {
-                                tvInfoDate.text = toAppDisplayFullDateStringWithoutTime(
-                                    treatmentData.startTime,
-                                    locale
-                                )
+                                tvInfoDate.text = treatmentData.startTime.toAppDisplayFullDateStringWithoutTime(locale)
                             }
                         }
 

@@ -87,11 +87,11 @@ class GierRatingBottomSheetFragment private constructor() : BottomSheetDialogFra
         // The close button cancels the dialog, so this path reports DIALOG_CANCELED instead of a
         // rating.
         dialog?.setOnCancelListener {
-            binding.ivRatingStars.setRating(DIALOG_CANCELED)
+            binding.ivRatingStars.rating = DIALOG_CANCELED
             callBack?.invoke(DIALOG_CANCELED)
         }
 
-        binding.ivRatingStars.setOnSelectRating {
+        binding.ivRatingStars.onSelectRating = {
             binding.btnSubmit.isEnabled = true
         }
     }

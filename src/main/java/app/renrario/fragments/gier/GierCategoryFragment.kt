@@ -121,9 +121,9 @@ class GierCategoryFragment : Fragment(), GierCategoryFragmentAdapter.CallBack {
         with(requireContext()) {
             // When offline, only an error dialog is shown: there is no navigation and no started
             // event.
-            if (this.isOnline()) {
+            if (isOnline(this)) {
                 val action = GierCategoryFragmentDirections.navigateToGierPlayerFragment(
-                    videoId = videoId,
+                    id = videoId,
                     videoType = videoType.name,
                     videoName = videoName,
                 )

@@ -139,7 +139,7 @@ class GierFragment : Fragment() {
         val graph = inflater.inflate(R.navigation.nav_gier)
         // Stored before the graph is assigned, because assigning it creates the start destination.
         // It defaults to false when the argument is absent.
-        gierViewModel.setFirstTimePlay(requireArguments().getBoolean("isFirstTimePlay", false))
+        gierViewModel.isFirstTimePlay = requireArguments().getBoolean("isFirstTimePlay", false)
         navHostFragment.navController.graph = graph
         gierNavController = navHostFragment.navController
     }
@@ -155,7 +155,7 @@ class GierFragment : Fragment() {
             navController.popBackStack()
         }
 
-        binding.intensityControllerView.setIntensityListener {
+        binding.intensityControllerView.intensityListener = {
             logD(LogCategory.UI, "Intensity changed to $it")
             bleDeviceViewModel.notifyIntensityClicked(it)
         }
@@ -167,7 +167,7 @@ class GierFragment : Fragment() {
 
         // Off the main screen, back press and the toolbar act on the nested graph, so they step
         // back inside the Gier flow instead of leaving it.
-        gierViewModel.isMainScreenMutableLiveData().observe(viewLifecycleOwner) {
+        gierViewModel.isMainScreenMutableLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 initBackPress(navController)
                 binding.toolbar.title = getString(R.string.gier_main_screen_title)
@@ -183,7 +183,7 @@ class GierFragment : Fragment() {
             }
         }
 
-        gierViewModel.isGierPlayerFullScreenLiveData().observe(viewLifecycleOwner) {
+        gierViewModel.isGierPlayerFullScreenLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 binding.toolbar.hide()
             } else {
@@ -191,7 +191,7 @@ class GierFragment : Fragment() {
             }
         }
 
-        gierViewModel.isLoadingLiveData().observe(viewLifecycleOwner) {
+        gierViewModel.isLoadingLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressBar.show()
             } else {
@@ -211,6 +211,7 @@ class GierFragment : Fragment() {
             when (it) {
                 is BleConnectivityStatus.Disconnected -> handleDisconnected()
                 is BleConnectivityStatus.Configured -> handleConnected()
+                else -> {}
             }
         }
 
@@ -253,7 +254,7 @@ class GierFragment : Fragment() {
             logI(LogCategory.UI, "Pause treatment succeeded")
             binding.intensityControllerView.disable()
             // The flags are set before the pause dialog opens, so the dialog can read them.
-            gierViewModel.setDidPauseFromGier(true)
+            gierViewModel.didPauseFromGier = true
             gierViewModel.notifyIsTreatmentPaused(true)
             navController.navigate(R.id.treatmentPauseDialogFragment)
         }

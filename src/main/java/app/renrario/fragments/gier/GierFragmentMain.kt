@@ -56,7 +56,7 @@ class GierFragmentMain : Fragment(), GierFragmentAdapter.CallBack {
         // The flag is true only while this fragment is the current destination and false for any
         // other one, including the player.
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            gierViewModel.isMainScreenMutableLiveData().value =
+            gierViewModel.isMainScreenMutableLiveData.value =
                 destination.id == R.id.gierFragmentMain
         }
     }
@@ -105,9 +105,9 @@ class GierFragmentMain : Fragment(), GierFragmentAdapter.CallBack {
                 gierViewModel.checkAndUpdateGIERDataIfNeeded()
             } else {
                 requireContext().createOneButtonMaterialDialog(
-                    title = error.first.title,
-                    message = error.first.message,
-                    onClick = { dialog, _ ->
+                    titleId = error.first.title,
+                    messageId = error.first.message,
+                    listener = { dialog, _ ->
                         dialog.dismiss()
                         gierViewModel.notifyExitFlow(true)
                     }
@@ -124,7 +124,7 @@ class GierFragmentMain : Fragment(), GierFragmentAdapter.CallBack {
         videoUDI: String
     ) {
         // Offline, nothing navigates and no started event is sent; only the dialog appears.
-        if (requireContext().isOnline()){
+        if (isOnline(requireContext())){
             val direction = GierFragmentMainDirections.navigateToGierPlayerFragment(
                 videoId, videoType.name, videoName, nextVideoId
             )
@@ -134,8 +134,8 @@ class GierFragmentMain : Fragment(), GierFragmentAdapter.CallBack {
             gierViewModel.sendGIERVideoStartedEvent(videoName, videoUDI)
 
         } else {
-            requireContext().createOneButtonMaterialDialog(title = R.string.daily_offline_title,
-                message = R.string.dialog_error_body_no_internet).show()
+            requireContext().createOneButtonMaterialDialog(titleId = R.string.daily_offline_title,
+                messageId = R.string.dialog_error_body_no_internet).show()
         }
 
     }

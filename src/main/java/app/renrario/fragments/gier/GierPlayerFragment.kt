@@ -133,9 +133,9 @@ class GierPlayerFragment : Fragment(), Player.Listener {
                 when (GierVideoPlayType.valueOf(args.videoType)) {
                     GierVideoPlayType.SHORT -> {
                         GierPlayerFragmentDirections.navigateToGierRatingFragment(
-                            id = args.id,
+                            videoId = args.id,
                             videoName = args.videoName,
-                            fromDailyPlanList = true,
+                            isShort = true,
                             nextVideoId = args.nextVideoId
                         ).run { navController.navigate(this) }
                     }
@@ -201,7 +201,7 @@ class GierPlayerFragment : Fragment(), Player.Listener {
                 requireContext(),
                 messageInfo.title,
                 messageInfo.message,
-                actionBtnClickListener = { dialogInterface, which ->
+                listener = { dialogInterface, which ->
                     navController.popBackStack()
                     dialogInterface.dismiss()
                 }

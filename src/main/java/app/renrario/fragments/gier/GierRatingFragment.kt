@@ -65,7 +65,7 @@ class GierRatingFragment : Fragment() {
             // Reported only after the rating request succeeded, alongside the non-video action
             // event.
             AppSyncUserEvent(AppSyncUserEventContent.gierReviewSentEvent.apply {
-                textToReport = "Sent review of video ${args.videoId}"
+                setTextToReport("Sent review of video ${args.videoId}")
             }).reportEvent()
         }
         gierViewModel.videoFetchErrorLiveData.observe(viewLifecycleOwner) {
@@ -73,7 +73,7 @@ class GierRatingFragment : Fragment() {
                 requireContext().createOneButtonMaterialDialog(
                     error.title,
                     error.message,
-                    onPositiveClick = { _, _ -> navController.popBackStack() }
+                    listener = { _, _ -> navController.popBackStack() }
                 ).show()
             }
             // The rating row is shown again after a fetch error, even though a submitted rating
@@ -141,7 +141,7 @@ class GierRatingFragment : Fragment() {
             requireContext().createOneButtonMaterialDialog(
                 it.first.title,
                 it.first.message,
-                onPositiveClick = { di, _ -> di.dismiss() }
+                listener = { di, _ -> di.dismiss() }
             ).show()
         }
     }

@@ -83,7 +83,7 @@ class GierVideoInfoFragment : Fragment() {
         // Set on every emission, replacing the previous listener, so clicks always use the latest
         // video.
         binding.simPlayVideo.setOnClickListener {
-            if (requireContext().isOnline()) {
+            if (isOnline(requireContext())) {
                 val action = GierCategoryFragmentDirections.navigateToGierPlayerFragment(
                     gierVideoInfoUI.videoId,
                     "NORMAL",
@@ -143,13 +143,13 @@ class GierVideoInfoFragment : Fragment() {
                     gierViewModel.sendNonVideoActionEvent(NonVideoAction.VIEW_VIDEO_GUIDE_INFO, gierVideoInfoUI.videoName, gierVideoInfoUI.videoId)
                 binding.viewGuideAbout.animateExpansion()
             }
-            binding.viewGuideAbout.setShortDescription(gierVideoInfoUI.aboutGuide.shortDescription)
-            binding.viewGuideAbout.setFullDescription(gierVideoInfoUI.aboutGuide.fullDescription)
+            binding.viewGuideAbout.shortDescription = gierVideoInfoUI.aboutGuide.shortDescription
+            binding.viewGuideAbout.fullDescription = gierVideoInfoUI.aboutGuide.fullDescription
         }
 
 
         // obtain learn list
-        learnAdapter.setData(gierVideoInfoUI.learn.map { GierVideoInfoLearnItem(content = it) })
+        learnAdapter.setData(gierVideoInfoUI.learn.map { GierVideoInfoLearnItem(title = it) })
     }
 
     private fun initViews() {

@@ -68,7 +68,7 @@ class MyAnalyticsFragment : Fragment() {
             when (it) {
                 is Result.Success -> {
                     logI(LogCategory.UI, "Analytics data downloaded")
-                    fillChartData(it.data)
+                    it.data?.let(::fillChartData)
                 }
 
                 is Result.Empty -> {
@@ -94,6 +94,8 @@ class MyAnalyticsFragment : Fragment() {
                     binding.horizontalProgressBarTitle.isVisible = false
                     binding.groupEmpty.isVisible = false
                 }
+
+                is Result.InProgress -> Unit
             }
         }
 
@@ -149,74 +151,74 @@ class MyAnalyticsFragment : Fragment() {
 
         val headachesAndTreatments = dataModel.headacheAndTreatments.map {
             HeadachesAndTreatmentsData(
-                treatedMigrainesDays = it.treatedMigrainesDaysCount,
-                reportedHeadachesDays = it.reportedHeadachesDaysCount,
-                treatmentFailuresDays = it.acuteMedicationDaysCount,
-                otherSymptomsDays = it.otherSymptomDaysCount,
+                treatedMigrainesDaysCount = it.treatedMigrainesDaysCount,
+                reportedHeadachesDaysCount = it.reportedHeadachesDaysCount,
+                acuteMedicationDaysCount = it.acuteMedicationDaysCount,
+                otherSymptomDaysCount = it.otherSymptomDaysCount,
                 date = LocalDate.of(it.year, it.month, 1),
             )
         }
 
         val associatedSymptoms = dataModel.associatedSymptoms.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val painLevelPercentages = dataModel.painLevelPercentages.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val disabilityPercentages = dataModel.disabilityPercentages.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val helpfulForHeadache = dataModel.helpfulForHeadache.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val helpfulForOtherSymptoms = dataModel.helpfulForOtherSymptoms.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val returnToDailyActivities = dataModel.returnToDailyActivities.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val prodromeSymptoms = dataModel.prodromeSymptoms.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         val combinedTherapyAndMedicationUse = dataModel.combinedTherapyAndMedicationUse.map {
             PieChartData(
-                percentage = it.value,
+                value = it.value,
                 label = it.key,
             )
         }
 
         ChartDataHelper.updateHeadachesAndTreatmentsMultiLineData(
-            headachesAndTreatmentsData = headachesAndTreatments,
+            lineData = headachesAndTreatments,
             chart = binding.headachesAndTreatmentsLineChart,
-            formatter = ChartDataHelper.getMonthFormatter(myAnalyticsViewModel.locale),
+            dateFormatter = ChartDataHelper.getMonthFormatter(myAnalyticsViewModel.locale),
         )
 
         ChartDataHelper.updatePieChartData(

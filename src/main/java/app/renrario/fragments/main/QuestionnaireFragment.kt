@@ -137,9 +137,9 @@ class QuestionnaireFragment : Fragment() {
     private fun showErrorFetchingPendingQuestionnaires() {
         createOneButtonMaterialDialog(
             context = requireContext(),
-            titleRes = R.string.dialog_title_server_error,
-            descriptionRes = R.string.dialog_error_server_connection_failed,
-            buttonTextRes = R.string.dialog_button_ok,
+            titleID = R.string.dialog_title_server_error,
+            messageID = R.string.dialog_error_server_connection_failed,
+            positiveButtonTextID = R.string.dialog_button_ok,
             listener = { _, _ ->
                 goBack()
             })

@@ -123,7 +123,7 @@ class RefillMainFragment : Fragment() {
         applyTextDirection()
         
         // Set body text
-        binding.tvBody.text = uiModel.getProcessedText()
+        binding.tvBody.text = uiModel.processedText
         // Remove highlight
         binding.tvBody.highlightColor = Color.TRANSPARENT
     // Brand color for clickable links
@@ -172,7 +172,7 @@ class RefillMainFragment : Fragment() {
             replacements.add(
                 getString(R.string.refill_screen_body_text_1_keywords) to {
                     // Reported on every click, before the chat is requested.
-                    val sendAnalyticsEvent = AppSyncUserEvent(AppSyncUserEventContent.manualChatFromRefillScreen)
+                    val sendAnalyticsEvent = AppSyncUserEvent(AppSyncUserEventContent.ManualChatFromRefillScreen)
                     sendAnalyticsEvent.reportEvent()
                     refillViewModel.onChatClicked()
                 }
@@ -190,7 +190,7 @@ class RefillMainFragment : Fragment() {
     }
     
     private fun applyTextDirection() {
-        val isRtl = languageViewModel.isRtlLanguage
+        val isRtl = languageViewModel.isRtlLanguage()
         // LTR is set explicitly as well, so the direction never falls back to the inherited value.
         binding.tvBody.textDirection = if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
     }

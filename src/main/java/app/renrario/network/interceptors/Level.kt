@@ -1,10 +1,9 @@
 package app.renrario.network.interceptors
 
 /**
- * How much of each exchange HttpLoggerInterceptor logs: BASIC the request and status lines, BODY
- * also the text bodies.
+ * How much of each exchange HttpLoggerInterceptor logs: BODY logs the request and status lines
+ * and the text bodies.
  */
 enum class Level {
-    BASIC,
     BODY
 }

@@ -5,42 +5,45 @@ import app.renrario.extensions.getString
 import app.renrario.utils.UserCountry
 
 /**
- * JvmName gives Java callers bare getter names such as firstName(); the is-prefixed Booleans
- * already compile to isMinor()-style getters.
+ * Callers read the fields both as properties and through the accessor functions below.
  */
 data class CachedUser(
-    @get:JvmName("firstName")
     val firstName: String?,
-    @get:JvmName("lastName")
     val lastName: String?,
-    @get:JvmName("email")
     val email: String?,
-    @get:JvmName("countryCode")
     val countryCode: String?,
-    @get:JvmName("emailVerified")
     val emailVerified: Boolean,
-    @get:JvmName("userId")
     val userId: String?,
-    @get:JvmName("consentVerified")
     val consentVerified: Boolean = false,
-    @get:JvmName("associatedWithDevice")
     val associatedWithDevice: Boolean = false,
     val isPmsUser: Boolean = false,
-    @get:JvmName("gender")
     val gender: String? = null,
-    @get:JvmName("dob")
     val dob: String = "",
-    @get:JvmName("phone")
     val phone: String? = "",
-    @get:JvmName("pharmacy")
     val pharmacy: String?,
     val isMinor: Boolean = false,
     val isGdpr: Boolean = false,
-    @get:JvmName("mandatoryGdprAccepted")
     val mandatoryGdprAccepted: Boolean? = null,
-    @get:JvmName("nonMandatoryGdprAccepted")
     val nonMandatoryGdprAccepted: Boolean? = null,
 ) {
+
+    fun firstName() = firstName
+    fun lastName() = lastName
+    fun email() = email
+    fun countryCode() = countryCode
+    fun emailVerified() = emailVerified
+    fun userId() = userId
+    fun consentVerified() = consentVerified
+    fun associatedWithDevice() = associatedWithDevice
+    fun gender() = gender
+    fun dob() = dob
+    fun phone() = phone
+    fun pharmacy() = pharmacy
+    fun mandatoryGdprAccepted() = mandatoryGdprAccepted
+    fun nonMandatoryGdprAccepted() = nonMandatoryGdprAccepted
+    @JvmName("isPmsUserValue") fun isPmsUser() = isPmsUser
+    @JvmName("isMinorValue") fun isMinor() = isMinor
+    @JvmName("isGdprValue") fun isGdpr() = isGdpr
 
     /**
      * trim drops the separating space when one name is empty, e.g. "Ann" and "" give "Ann".

@@ -70,9 +70,9 @@ class RefillViewModel(
 
     fun loadRefillData() {
         viewModelScope.launch {
-            viewState.value = requireValue(viewState).copy(isLoading = true)
+            viewState.value = viewState.requireValue().copy(isLoading = true)
 
-            val cachedUser = userRepository.getCachedUser()
+            val cachedUser = userRepository.cachedUser
             val userPharmacy = cachedUser.pharmacy() ?: ""
             val userCountryCode = cachedUser.countryCode() ?: ""
 
@@ -137,7 +137,7 @@ class RefillViewModel(
             phoneNumber1 = "",
             phoneNumber2 = "",
             email = "",
-            shipping = "",
+            pharmacyString = "",
         )
 
     private fun getTemplateIndex(pharmacyData: Pharmacy?): RefillTemplateIndex {
@@ -223,11 +223,11 @@ class RefillViewModel(
         }
 
         val resultUiModel = RefillUiModel(
-            refillBodyText = localizedText,
+            processedText = localizedText,
             replacements = replacements,
             templateIndex = refillTemplateIndex
         )
-        viewState.value = viewState.value?.copy(isLoading = false, refillData = resultUiModel)
+        viewState.value = viewState.value?.copy(isLoading = false, refillUiModel = resultUiModel)
     }
 
     private fun replacePlaceholders(template: String, pharmacy: Pharmacy): String {
@@ -319,7 +319,7 @@ class RefillViewModel(
     }
 
 
-    /**
+    /*
      * These are literal markers in the template string resources. "\$" stops Kotlin from treating
      * "$" as string interpolation, so PHARMACY_NAME is the text [$PHARMACY_NAME$].
      */

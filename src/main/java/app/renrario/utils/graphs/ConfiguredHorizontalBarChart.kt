@@ -22,7 +22,7 @@ import splitties.resources.styledColor
  * Horizontal bar chart with fixed styling. When no data is set, it draws the missing-data string
  * itself, centered.
  */
-class ConfiguredHorizontalBarChart @JvmOverloads constructor(
+open class ConfiguredHorizontalBarChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : HorizontalBarChart(context, attrs), TextColorable {
@@ -80,14 +80,14 @@ class ConfiguredHorizontalBarChart @JvmOverloads constructor(
     /**
      * Styling is reapplied after every data change, once the new data is stored.
      */
-    override fun setData(data: BarData) {
+    override fun setData(data: BarData?) {
         super.setData(data)
         configure()
     }
 
-    override val textColorResource: Int = R.color.white
+    override val textColorResource: Int get() = R.color.white
 
-    fun configure() {
+    open fun configure() {
         description.isEnabled = false
         legend.isEnabled = false
         extraRightOffset = 30f

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.LineData
  * Display-only line chart with fixed styling. It draws its own centered missing-data text when no
  * data is set.
  */
-class ConfiguredLineChart @JvmOverloads constructor(
+open class ConfiguredLineChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LineChart(context, attrs), TextColorable {
@@ -78,14 +78,14 @@ class ConfiguredLineChart @JvmOverloads constructor(
     /**
      * configure runs after each setData call, so the styling is kept when the data is replaced.
      */
-    override fun setData(data: LineData) {
+    override fun setData(data: LineData?) {
         super.setData(data)
         configure()
     }
 
-    override val textColorResource: Int = R.color.white
+    override val textColorResource: Int get() = R.color.white
 
-    fun configure() {
+    open fun configure() {
 
         description.isEnabled = false
 

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.PieData
 /**
  * Pie chart with fixed styling. It draws its own centered missing-data text when no data is set.
  */
-class ConfiguredPieChart @JvmOverloads constructor(
+open class ConfiguredPieChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : PieChart(context, attrs), TextColorable {
@@ -90,14 +90,14 @@ class ConfiguredPieChart @JvmOverloads constructor(
     /**
      * Styling is reapplied after every setData call.
      */
-    override fun setData(data: PieData) {
+    override fun setData(data: PieData?) {
         super.setData(data)
         configure()
     }
 
-    override val textColorResource: Int = R.color.white
+    override val textColorResource: Int get() = R.color.white
 
-    fun configure() {
+    open fun configure() {
         description.isEnabled = false
 
         // Draws a full pie with no center hole.

@@ -22,7 +22,7 @@ import splitties.resources.styledColor
  * Vertical bar chart with fixed styling. It draws its own centered missing-data text when no data
  * is set.
  */
-class ConfiguredVerticalBarChart @JvmOverloads constructor(
+open class ConfiguredVerticalBarChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : BarChart(context, attrs), TextColorable {
@@ -79,14 +79,14 @@ class ConfiguredVerticalBarChart @JvmOverloads constructor(
     /**
      * Styling is reapplied after each data change, once the data is stored.
      */
-    override fun setData(data: BarData) {
+    override fun setData(data: BarData?) {
         super.setData(data)
         configure()
     }
 
-    override val textColorResource: Int = R.color.white
+    override val textColorResource: Int get() = R.color.white
 
-    fun configure() {
+    open fun configure() {
         description.isEnabled = false
 
         extraRightOffset = 30f

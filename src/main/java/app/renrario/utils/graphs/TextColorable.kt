@@ -4,5 +4,5 @@ package app.renrario.utils.graphs
  * For charts that report which color resource their text should be drawn with.
  */
 interface TextColorable {
-    fun getTextColorResource(): Int
+    val textColorResource: Int
 }

@@ -33,7 +33,7 @@ class IntercomHandler {
     fun initializeIntercom(appId: String, appKey: String) {
         // The SDK takes the API key before the app id, which is the reverse of this method's
         // parameter order.
-        Intercom.initialize(MainApplication.getInstance(), appKey, appId)
+        Intercom.initialize(MainApplication.instance, appKey, appId)
         setLogLevel()
         setBottomPadding(200)
         setInAppMessageVisibility(Intercom.VISIBLE)
@@ -59,7 +59,7 @@ class IntercomHandler {
                     // The push token is sent on success and on failure alike, so push setup never
                     // depends on the login result.
                     intercomPushClient.sendTokenToIntercom(
-                        MainApplication.getInstance(),
+                        MainApplication.instance,
                         token
                     )
                     cont.resume(IntercomRegistrationResult(isSuccess = true))
@@ -71,7 +71,7 @@ class IntercomHandler {
                         "Intercom Register Failed: reason - ${intercomError.errorMessage} - Code = ${intercomError.errorCode}"
                     )
                     intercomPushClient.sendTokenToIntercom(
-                        MainApplication.getInstance(),
+                        MainApplication.instance,
                         token
                     )
                     // Only the failure path carries errorCode, which callers use to decide whether

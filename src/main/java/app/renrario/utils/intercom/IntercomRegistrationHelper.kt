@@ -11,9 +11,9 @@ suspend fun registerUserToIntercom(
     intercomSharedPreferences: IntercomSharedPreferences
 ) {
     // Without a user id or email, nothing is registered and the stored flag stays as it was.
-    val userId: String = user.userId() ?: return
-    val userEmail: String = user.email() ?: return
-    val userIntercomAttribute = createUserIntercomAttribute(user.countryCode(), user.firstName(), user.phone())
+    val userId: String = user.userId ?: return
+    val userEmail: String = user.email ?: return
+    val userIntercomAttribute = createUserIntercomAttribute(user.countryCode, user.firstName, user.phone)
     val result = intercomHandler.registerIntercom(userId, userEmail, token)
     // Attributes are sent only after login completes. Any other error code leaves the flag unset,
     // so a later call tries again.

@@ -20,7 +20,7 @@ class BootRescheduleReminderReceiver : BroadcastReceiver(), KoinComponent {
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
                 logD(LogCategory.System, "onReceive: ACTION_BOOT_COMPLETED")
-                reminderRepository.reScheduleReminder(showScheduledMessage = true)
+                reminderRepository.reScheduleReminder(isFromBoot = true)
             }
             else -> {
             }

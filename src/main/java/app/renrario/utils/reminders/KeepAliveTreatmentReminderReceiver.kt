@@ -18,7 +18,7 @@ class KeepAliveTreatmentReminderReceiver : BroadcastReceiver(), KoinComponent {
         logD(LogCategory.System, "onReceive keep alive: trigger")
         if (!reminderRepository.isReminderScheduled()) {
             logD(LogCategory.System, "keep alive need reschedule alarm")
-            reminderRepository.reScheduleReminder(showScheduledMessage = false)
+            reminderRepository.reScheduleReminder(isFromBoot = false)
         }
     }
 }

@@ -24,7 +24,7 @@ class ReminderAlarmPermissionReceiver : BroadcastReceiver(), KoinComponent {
                     LogCategory.System,
                     "onReceive: ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"
                 )
-                reminderRepository.reScheduleReminder(showScheduledMessage = false)
+                reminderRepository.reScheduleReminder(isFromBoot = false)
             }
             else -> {
 

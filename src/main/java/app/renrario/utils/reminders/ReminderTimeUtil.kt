@@ -189,8 +189,8 @@ fun showRequestReminderPermissionDialog(
 ) {
     createOneButtonMaterialDialog(
         context = context,
-        title = R.string.permissions_title,
-        message = R.string.account_settings_reminder_permission,
+        titleID = R.string.permissions_title,
+        messageID = R.string.account_settings_reminder_permission,
         listener = listener
     ).show()
 }

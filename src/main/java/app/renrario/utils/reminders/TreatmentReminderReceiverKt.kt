@@ -3,6 +3,6 @@ package app.renrario.utils.reminders
 /**
  * Changing this id creates a new channel and leaves the old one on the device.
  */
-private const val NOTIFICATION_CHANNEL_ID = "nerivio_treatment_reminder"
+internal const val NOTIFICATION_CHANNEL_ID = "nerivio_treatment_reminder"
 
-private const val NOTIFICATION_CHANNEL_NAME = "Nerivio Treatment Reminder"
+internal const val NOTIFICATION_CHANNEL_NAME = "Nerivio Treatment Reminder"

@@ -6,7 +6,7 @@ import app.renrario.model.SignUpForm
 import io.konform.validation.Validation
 import io.konform.validation.ValidationResult
 
-class WardSignupFormValidator: FormValidatorCommon<SignUpForm>() {
+open class WardSignupFormValidator: FormValidatorCommon<SignUpForm>() {
 
     /**
      * Each field's message is a single event, so it is delivered once.

@@ -46,7 +46,7 @@ class DiaryView @JvmOverloads constructor(
             field = value
             // The events panel gets the same listener, so it must be set again whenever this one
             // changes.
-            binding.diaryEvents.setDiaryInfoListener(value)
+            binding.diaryEvents.diaryInfoListener = value
         }
     private var selectedDate: LocalDate? = null
     /**

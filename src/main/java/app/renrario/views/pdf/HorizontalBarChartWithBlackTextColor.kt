@@ -17,7 +17,7 @@ open class HorizontalBarChartWithBlackTextColor  @JvmOverloads constructor(
     /**
      * Black labels are used on the exported page.
      */
-    override fun getTextColorResource(): Int {
+    override val textColorResource: Int get() {
         return R.color.black
     }
 }

@@ -25,7 +25,7 @@ class LineChartWithBlackTextColor  @JvmOverloads constructor(
         super.setData(data)
     }
 
-    override fun getTextColorResource(): Int {
+    override val textColorResource: Int get() {
         return R.color.analytics_almost_black
 
     }

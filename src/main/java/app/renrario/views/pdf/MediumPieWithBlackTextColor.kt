@@ -31,7 +31,7 @@ open class MediumPieWithBlackTextColor @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun getTextColorResource(): Int {
+    override val textColorResource: Int get() {
         return R.color.analytics_almost_black
     }
 }

@@ -16,7 +16,7 @@ class EditFourLevelsQuestionnaireViewHolder(
     private val itemBinding: ItemEditDailyFourLevelsBinding,
     onCardAction: OnCardAction?
 ) : BaseFourLevelsQuestionnaireViewHolder<ItemEditDailyFourLevelsBinding>(itemBinding, onCardAction) {
-    override fun getQuestionTextView(): TextView = itemBinding.tvQuestion
+    override val questionTextView: TextView get() = itemBinding.tvQuestion
     /**
      * If answer 0 is the daily "no limitation" text, show the 2h questionnaire wording for it
      * instead; any other text for answer 0 is shown unchanged.
@@ -127,5 +127,5 @@ class EditFourLevelsQuestionnaireViewHolder(
      * Returns null because this layout has no RadioGroup; the chosen answer shows only through the
      * icons' isSelected state.
      */
-    override fun getRadioGroup(): RadioGroup? = null
+    override val radioGroup: RadioGroup? get() = null
 }

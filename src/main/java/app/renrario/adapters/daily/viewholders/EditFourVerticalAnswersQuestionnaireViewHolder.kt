@@ -13,7 +13,7 @@ class EditFourVerticalAnswersQuestionnaireViewHolder(
     onCardAction: OnCardAction?
 ) : DailyQuestionnaireViewHolder<ItemEditDailyFourAnswersBinding>(itemBinding, onCardAction) {
 
-    override fun getQuestionTextView(): TextView = itemBinding.tvQuestion
-    override fun getRadioGroup(): RadioGroup = itemBinding.fourAnswersRadioGroup.radioGroup
+    override val questionTextView: TextView get() = itemBinding.tvQuestion
+    override val radioGroup: RadioGroup get() = itemBinding.fourAnswersRadioGroup.radioGroup
 
 }

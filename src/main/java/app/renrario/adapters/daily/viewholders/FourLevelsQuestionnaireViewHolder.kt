@@ -116,12 +116,12 @@ class FourLevelsQuestionnaireViewHolder(
     /**
      * The "none" text always comes from answer index 0.
      */
-    override fun noneAnswerText(answers: List<MutableMap.MutableEntry<Int, Int>>) = getAnswerString(0, answers)
+    override fun noneAnswerText(answers: List<Map.Entry<Int, Int>>) = getAnswerString(0, answers)
 
     /**
      * Null because selection lives in the four image views, not in a radio group.
      */
-    override fun getRadioGroup(): RadioGroup? = null
+    override val radioGroup: RadioGroup? get() = null
 
-    override fun getQuestionTextView(): TextView = itemBinding.tvQuestion
+    override val questionTextView: TextView get() = itemBinding.tvQuestion
 }

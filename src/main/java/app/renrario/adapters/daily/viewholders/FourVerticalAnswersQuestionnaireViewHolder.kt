@@ -15,7 +15,7 @@ class FourVerticalAnswersQuestionnaireViewHolder(
     onCardAction: OnCardAction?
 ) : DailyQuestionnaireViewHolder<CardDailyFourTextualBinding>(itemBinding, onCardAction){
 
-    override fun getRadioGroup(): RadioGroup = itemBinding.fourAnswersRadioGroup.radioGroup
+    override val radioGroup: RadioGroup get() = itemBinding.fourAnswersRadioGroup.radioGroup
 
-    override fun getQuestionTextView(): TextView = itemBinding.tvQuestion
+    override val questionTextView: TextView get() = itemBinding.tvQuestion
 }

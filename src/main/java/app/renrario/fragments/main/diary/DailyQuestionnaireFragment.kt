@@ -212,9 +212,9 @@ class DailyQuestionnaireFragment : Fragment() {
             hiddenQuestions.forEach {
                 dailyQuestionnaireViewModel.saveAnswer(UserQuestionnaireFeedback(it))
             }
-            this.setQuestionnaire(displayedQuestions.map {
+            this.questionnaire = displayedQuestions.map {
                 it to dailyQuestionnaireViewModel.getQuestionAnswer(it.questionId)
-            })
+            }
             if (shouldUpdate) {
                 // Posted so the refresh and scroll run after the current layout or swipe callback
                 // finishes, not during it.

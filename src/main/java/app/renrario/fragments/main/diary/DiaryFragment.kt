@@ -615,7 +615,7 @@ class DiaryFragment : Fragment(), NavigationResult {
         background?.setBackgroundDrawableResource(R.color.charcoal_grey)
         // The listener is attached only while resumed; onPause detaches it, so no calendar
         // callbacks arrive while paused.
-        binding.diary.setDiaryListener(diaryListener)
+        binding.diary.diaryListener = diaryListener
 
         // If this month is still loading, re-registering and fetching again would start a second
         // load. The running one will still reach the observers.
@@ -630,6 +630,6 @@ class DiaryFragment : Fragment(), NavigationResult {
     override fun onPause() {
         super.onPause()
         removeDayRegistrations()
-        binding.diary.setDiaryListener(null)
+        binding.diary.diaryListener = null
     }
 }

@@ -14,11 +14,11 @@ class EditBaselineQuestionnaireFragment : EditQuestionnaireFragment() {
   /**
    * A null treatment ID becomes an empty string, so this never returns null.
    */
-  override fun getTreatmentId(): String {
+  override val treatmentId: String get() {
     return args.questionnaireData.treatmentData.treatmentID.orEmpty()
   }
 
-  override fun getDailyRemoteAnswers(): List<QuestionAnswer> {
+  override val dailyRemoteAnswers: List<QuestionAnswer> get() {
     // When there is no BASELINE entry, this returns an empty list instead of null.
     return args.questionnaireData.questionnaires[QuestionnaireType.BASELINE].orEmpty()
   }

@@ -84,7 +84,7 @@ class EditDailyQuestionnaireFragment : Fragment() {
     }
 
     private fun reloadRecycler(questionnairesData: QuestionnairesData) {
-        val dailyQuestions = dailyQuestionnaireViewModel.questionnaire
+        val dailyQuestions = dailyQuestionnaireViewModel.getQuestionnaire()
         val questionnaire = getQuestionnaire(dailyQuestions)
         adapter = EditDailyQuestionnaireAdapter(questionnaire,
             object : OnCardAction {
@@ -131,7 +131,7 @@ class EditDailyQuestionnaireFragment : Fragment() {
      * Builds one pair per question, in question order. For example, questions A and B with only A
      * answered give [(A, answer of A), (B, placeholder)].
      */
-    private fun getQuestionnaire(item: List<DailyQuestionnaireModel>): MutableList<Pair<DailyQuestionnaireModel, QuestionAnswer>> {
+    private fun getQuestionnaire(item: List<DailyQuestionnaireModel>): MutableList<Pair<DailyQuestionnaireModel, QuestionAnswer?>> {
 
         val answers = mutableListOf<QuestionAnswer>()
         item.forEach {
@@ -160,7 +160,7 @@ class EditDailyQuestionnaireFragment : Fragment() {
         // Only the first entry of prerequisiteAnswer is checked. first { } throws if that question
         // is missing from the view model's questionnaire.
         prerequisiteAnswer?.let { prerequisiteMap ->
-            val questionnaire = dailyQuestionnaireViewModel.questionnaire.first {
+            val questionnaire = dailyQuestionnaireViewModel.getQuestionnaire().first {
                 it.questionId == prerequisiteMap.keys.first()
             }
             return dailyQuestionnaireViewModel.getAnswer(questionnaire) != prerequisiteMap.values.first()

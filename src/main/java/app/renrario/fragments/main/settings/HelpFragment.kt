@@ -81,7 +81,7 @@ class HelpFragment : Fragment() {
     private fun initViews() = binding.apply {
         // Read once when the views are built. Every click handler below uses this snapshot, so a
         // country change made while the screen is open shows up only after the view is recreated.
-        val cachedUser = userRepository.getCachedUser()
+        val cachedUser = userRepository.cachedUser
         toolbar.setNavigationOnClickListener {
             navController.popBackStack()
         }
@@ -105,12 +105,12 @@ class HelpFragment : Fragment() {
         tvFAQ.setOnClickListener {
             logI(LogCategory.UI,"FAQ clicked")
             AppSyncUserEvent(AppSyncUserEventContent.FAQ).reportEvent()
-            launchUrlContent(Constants.localizedFaqLink)
+            launchUrlContent(Constants.getLocalizedFaqLink())
         }
         tvTroubleshooting.setOnClickListener {
             logI(LogCategory.UI,"Troubleshooting clicked")
             AppSyncUserEvent(AppSyncUserEventContent.troubleshooting).reportEvent()
-            launchUrlContent(Constants.localizedTroubleshootingLink)
+            launchUrlContent(Constants.getLocalizedTroubleshootingLink())
         }
         // Debounced because the tap navigates, so a quick double tap cannot push the destination
         // twice.
@@ -201,7 +201,7 @@ class HelpFragment : Fragment() {
         }
 
         // The data privacy entry is shown only to GDPR users who are not minors.
-        if(!cachedUser.isGdpr() || cachedUser.isMinor()){
+        if(!cachedUser.isGdpr || cachedUser.isMinor){
             tvDataPrivacy.hide()
         }
 

@@ -56,13 +56,13 @@ class InstructionalVideosFragment : Fragment() {
     private fun initViews() {
         // Visibility is set once, when the view is created, from lastConnectedDeviceType. It does
         // not update if that value changes while this screen is open.
-        adjustInstructionalVideosVisibility(bleDeviceViewModel.lastConnectedDeviceType)
+        adjustInstructionalVideosVisibility(bleDeviceViewModel.getLastConnectedDeviceType())
 
         binding.tvTreatingMigraineVideo.setOnClickListener {
             logI(LogCategory.UI, "Treating migraine video clicked")
             AppSyncUserEvent(AppSyncUserEventContent.instructionalVideoHowToUse).reportEvent()
             val videoUrl = bleDeviceViewModel.generateDeviceInstructionalVideoUrl(
-                type = InstructionalVideoType.HOW_TO_USE
+                videoType = InstructionalVideoType.HOW_TO_USE
             )
             requireContext().launchUrlWithChromeTabs(videoUrl)
         }
@@ -71,7 +71,7 @@ class InstructionalVideosFragment : Fragment() {
             logI(LogCategory.UI, "Important instructions video clicked")
             AppSyncUserEvent(AppSyncUserEventContent.instructionalVideoKeysForEffectiveTreatment).reportEvent()
             val videoUrl = bleDeviceViewModel.generateDeviceInstructionalVideoUrl(
-                type = InstructionalVideoType.KEYS_FOR_EFFECTIVE_TREATMENT
+                videoType = InstructionalVideoType.KEYS_FOR_EFFECTIVE_TREATMENT
             )
             requireContext().launchUrlWithChromeTabs(videoUrl)
         }
@@ -80,7 +80,7 @@ class InstructionalVideosFragment : Fragment() {
             logI(LogCategory.UI, "Diary and Analytics video clicked")
             AppSyncUserEvent(AppSyncUserEventContent.instructionalVideoDiaryAndAnalytics).reportEvent()
             val videoUrl = bleDeviceViewModel.generateDeviceInstructionalVideoUrl(
-                type = InstructionalVideoType.DIARY_AND_ANALYTICS
+                videoType = InstructionalVideoType.DIARY_AND_ANALYTICS
             )
             requireContext().launchUrlWithChromeTabs(videoUrl)
         }

@@ -107,8 +107,8 @@ class OrderDeviceFragment : Fragment() {
 
             onBoardingViewModel.infinityPostOnBoardingHandlingLiveData.observe(viewLifecycleOwner) {
                 logD(
-                    eventCategory = LogCategory.UI,
-                    logMessage = "Device infinity PostOnBoarding Handling detected",
+                    LogCategory.UI,
+                    "Device infinity PostOnBoarding Handling detected"
                 )
                 bleDeviceViewModel.handleShouldShowBatteryLowIndication()
             }
@@ -121,13 +121,13 @@ class OrderDeviceFragment : Fragment() {
 
             bleDeviceViewModel.readyForOtaWithCurrBatteryStageLiveData.observe(viewLifecycleOwner) { status ->
                 logD(
-                    eventCategory = LogCategory.UI,
-                    logMessage = "Device infinity ready for ota with current battery stage status: $status",
+                    LogCategory.UI,
+                    "Device infinity ready for ota with current battery stage status: $status"
                 )
                 if (status) {
                     logD(
-                        eventCategory = LogCategory.UI,
-                        logMessage = "ready for ota with current battery stage status",
+                        LogCategory.UI,
+                        "ready for ota with current battery stage status"
                     )
                     // This uses the activity's nav_host_fragment controller rather than
                     // navController, because the OTA destination belongs to
@@ -138,8 +138,8 @@ class OrderDeviceFragment : Fragment() {
                     }
                 } else {
                     logD(
-                        eventCategory = LogCategory.UI,
-                        logMessage = "battery low for ota",
+                        LogCategory.UI,
+                        "battery low for ota"
                     )
                     showBatteryLowForOtaDialog()
                 }
@@ -183,8 +183,8 @@ class OrderDeviceFragment : Fragment() {
 
             navController.navigate(
                 OrderDeviceFragmentDirections.navigateToOnboarding(
-                    triggerType = ToolbarActionItem.Cancel,
-                    navigateFromScreen = "Settings"
+                    actionItem = ToolbarActionItem.Cancel,
+                    actionRoot = "Settings"
                 )
             )
             // The event is reported after the navigation request has been made.
@@ -202,8 +202,8 @@ class OrderDeviceFragment : Fragment() {
 
         binding.tvSendLogs.setDebounceOnClickListener {
             logI(LogCategory.UI, "Send logs clicked")
-            val userId = userViewModel.user.userId()
-            val email = userViewModel.user.email()
+            val userId = userViewModel.user.userId
+            val email = userViewModel.user.email
             var macAddress: String? = null
             var fwVersion: String? = null
             var bootVersion: String? = null
@@ -216,21 +216,21 @@ class OrderDeviceFragment : Fragment() {
                 bootVersion = bleDeviceViewModel.deviceInfo.bootVersion
             } catch (e: Exception) {
                 logE(
-                    eventCategory = LogCategory.UI,
-                    throwable = e,
-                    logMessage = "getDeviceInfo not initialized"
+                    LogCategory.UI,
+                    e,
+                    "getDeviceInfo not initialized"
                 )
             } finally {
                 // Runs from finally, so the log-sending activity always starts, with whatever
                 // device details were read before a failure.
                 startActivity(
                     LogUtils.sendLogs(
-                        supportEmailAddress = Constants.getSupportEmail(userViewModel.user.countryCode()),
+                        toEmail = Constants.getSupportEmail(userViewModel.user.countryCode),
                         userId = userId,
-                        userEmail = email,
+                        email = email,
                         deviceMacAddress = macAddress,
-                        deviceFwVersion = fwVersion,
-                        deviceBootVersion = bootVersion
+                        fwVersion = fwVersion,
+                        bootVersion = bootVersion
                     )
                 )
             }
@@ -293,7 +293,7 @@ class OrderDeviceFragment : Fragment() {
                 DialogInterface.BUTTON_POSITIVE -> {
                     // The state is checked again when Approve is tapped, because the device may
                     // have left Idle or disconnected while the dialog was open.
-                    if ((bleDeviceViewModel.deviceStateLiveData.value == DeviceState.Idle) && bleDeviceViewModel.isConnected()) {
+                    if ((bleDeviceViewModel.deviceStateLiveData.value == DeviceState.Idle) && bleDeviceViewModel.isConnected) {
                         // Nothing navigates here. The answer arrives through
                         // readyForOtaWithCurrBatteryStageLiveData: true opens the OTA screen,
                         // false shows the battery-low dialog.
@@ -313,7 +313,7 @@ class OrderDeviceFragment : Fragment() {
             requireContext(),
             R.string.infinity_fota_already_update_title.getString(),
             R.string.infinity_fota_already_update_subtitle.getString(),
-            buttonString = R.string.dismiss
+            positiveButtonTextID = R.string.dismiss
         ).run {
             show()
         }
@@ -324,7 +324,7 @@ class OrderDeviceFragment : Fragment() {
             requireContext(),
             R.string.infinity_battery_low_for_ota_alert_title.getString(),
             R.string.infinity_battery_low_for_ota_alert_subtitle.getString(),
-            buttonString = R.string.dismiss
+            positiveButtonTextID = R.string.dismiss
         ).run {
             show()
         }

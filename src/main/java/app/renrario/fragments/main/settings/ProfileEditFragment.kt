@@ -57,7 +57,7 @@ class ProfileEditFragment : SignUpFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _profileEditBinding = FragmentProfileEditBinding.inflate(inflater, container, false)
         profileEditDataView = profileEditBinding.viewProfileData
 
@@ -107,8 +107,8 @@ class ProfileEditFragment : SignUpFragment() {
                         profileEditDataView.binding.edFirstName.text.toString().trim(),
                         profileEditDataView.binding.edLastName.text.toString().trim(),
                         genderToConst(profileEditDataView.binding.edGender.text.toString()),
-                        profileEditViewModel.user.email()!!,
-                        getBirthDate(),
+                        profileEditViewModel.user.email!!,
+                        birthDate,
                         // The phone number is only sent when the number field itself is filled in
                         if (profileEditDataView.binding.edPhone.text.toString().isNotEmpty())
                             "${profileEditDataView.binding.edPhonePrefix.text}${profileEditDataView.binding.edPhone.text}"
@@ -225,23 +225,23 @@ class ProfileEditFragment : SignUpFragment() {
             // Password is not part of ProfileUpdateForm, so its field is hidden.
             tilPassword.visibility = View.GONE
 
-            edFirstName.setText(user.firstName())
-            edLastName.setText(user.lastName())
-            edEmailAddress.setText(user.email())
-            edBirthDate.setText(user.dob())
-            if (!user.phone().isNullOrEmpty()) {
+            edFirstName.setText(user.firstName)
+            edLastName.setText(user.lastName)
+            edEmailAddress.setText(user.email)
+            edBirthDate.setText(user.dob)
+            if (!user.phone.isNullOrEmpty()) {
                 // Splits the stored number into country code and number parts; the prefix gets a
                 // leading "+", e.g. country code "1" becomes "+1".
-                val ttsSpan = PhoneNumberUtils.createTtsSpan(user.phone())
+                val ttsSpan = PhoneNumberUtils.createTtsSpan(user.phone)
                 edPhonePrefix.setText("+${ttsSpan.args.getString(TtsSpan.ARG_COUNTRY_CODE)}")
                 edPhone.setText(ttsSpan.args.getString(TtsSpan.ARG_NUMBER_PARTS))
             }
             // The birth date field is disabled, so birthDate is set here from the cached user
             // rather than from user input.
-            birthDate = user.dob().toShortDate()
-            edGender.setText(user.gender())
+            birthDate = user.dob.toShortDate()
+            edGender.setText(user.gender)
             // The stored country code is shown as a country name.
-            edCountry.setText(CountryModel.nameFromCode(user.countryCode().toString()))
+            edCountry.setText(CountryModel.nameFromCode(user.countryCode.toString()))
         }
     }
 

@@ -65,10 +65,10 @@ class ProfileFragment : Fragment() {
 
     private fun populateViews() {
         with(binding) {
-            val email = userViewModel.user.email().toString()
-            tvFullName.text = "${userViewModel.user.firstName()} ${userViewModel.user.lastName()}"
+            val email = userViewModel.user.email.toString()
+            tvFullName.text = "${userViewModel.user.firstName} ${userViewModel.user.lastName}"
             tvEmail.text = email
-            val code = userViewModel.user.countryCode().toString()
+            val code = userViewModel.user.countryCode.toString()
             tvCountry.text = CountryModel.nameFromCode(code)
         }
 

@@ -65,7 +65,7 @@ class SignOutSettingFragment : Fragment() {
     private fun initSignOutSettingMenu() {
         // The stored preference must be an AutoSignOut constant name. valueOf throws
         // IllegalArgumentException for anything else.
-        binding.edSignOutSetting.setText(AutoSignOut.valueOf(userSharedPreferences.autoSignOut()).valueStringRes)
+        binding.edSignOutSetting.setText(AutoSignOut.valueOf(userSharedPreferences.autoSignOut).valueStringRes)
         binding.edSignOutSetting.setOnTouchListener { view, event ->
             hideKeyboard()
             // Only ACTION_UP opens the menu and consumes the event. Other actions return false, so
@@ -88,17 +88,17 @@ class SignOutSettingFragment : Fragment() {
         // is what gets persisted, not the displayed title.
         showMenu(
             context = requireContext(),
-            anchorView = view,
+            view = view,
             menuRes = R.menu.menu_sign_out_setting,
-            onItemClick = { menuItem ->
+            itemClickListener = { menuItem ->
                 val selectedItem = enumValueOf(menuItem.title.toString())
-                userSharedPreferences.setAutoSignOut(selectedItem.name)
+                userSharedPreferences.autoSignOut = selectedItem.name
                 binding.edSignOutSetting.setText(menuItem.title)
                 binding.edSignOutSetting.clearFocus()
                 true
             },
-            onDismiss = { binding.edSignOutSetting.clearFocus() },
-            menuStringIdToStringRes = mapOf(
+            dismissListener = { binding.edSignOutSetting.clearFocus() },
+            menuItemTitlesMap = mapOf(
                 R.id.oneMonth to getString(R.string.sign_out_setting_one_month),
                 R.id.sixMonths to getString(R.string.sign_out_setting_six_months),
                 R.id.year to getString(R.string.sign_out_setting_year)

@@ -31,7 +31,6 @@ class TermsAndConditionsFragment : WebViewFragment() {
         termsAndConditionsViewModel.tryToLoadUrl()
     }
 
-    override fun getTitleStringResource(): Int {
-        return R.string.terms_of_use_title
-    }
+    override val titleStringResource: Int
+        get() = R.string.terms_of_use_title
 }

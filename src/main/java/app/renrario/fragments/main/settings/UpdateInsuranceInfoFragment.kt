@@ -62,7 +62,7 @@ class UpdateInsuranceInfoFragment : InsuranceInfoFragment() {
             // Views are touched below, so this work is moved onto the main thread.
             CoroutineScope(Dispatchers.Main).launch {
                     (requireActivity() as? ProgressBarDisplay)?.hideProgressBar()
-                    insuranceForm = insuranceViewModel.currentInsuranceData
+                    insuranceForm = insuranceViewModel.getCurrentInsuranceData()
                     insuranceDataView.binding.edInsuranceType.setText(insuranceForm.insuranceTypeText)
                     insuranceForm.insuranceTypeText = insuranceForm.insuranceTypeText
                     insuranceForm.insuranceTypeCode =

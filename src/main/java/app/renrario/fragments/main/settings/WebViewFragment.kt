@@ -35,8 +35,8 @@ abstract class WebViewFragment : Fragment() {
      * fragment lifecycle, from onCreate.
      */
     private val advancedWebViewClient: AdvancedWebViewClient = AdvancedWebViewClient().apply {
-        setOnReceivedError { handleReceivedUrlError() }
-        setOnPageFinished { binding.progressBar.hide() }
+        onReceivedError = { handleReceivedUrlError() }
+        onPageFinished = { binding.progressBar.hide() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,14 +79,14 @@ abstract class WebViewFragment : Fragment() {
 
     protected fun handleReceivedUrlError() {
         binding.progressBar.hide()
-        // The listener passed as positiveButtonClickListener handles both buttons by checking
+        // The listener handles both buttons by checking
         // which. Try again shows the progress bar and reloads; cancel closes the screen.
         requireContext().createTwoButtonsMaterialDialog(
-            titleStringResId = R.string.dialog_title_error,
-            messageStringResId = R.string.eula_dialog_error_body_webview,
-            positiveButtonStringResId = R.string.dialog_button_try_again,
-            negativeButtonStringResId = R.string.dialog_button_cancel,
-            positiveButtonClickListener = { dialog, which ->
+            titleId = R.string.dialog_title_error,
+            messageId = R.string.eula_dialog_error_body_webview,
+            positiveButtonTextId = R.string.dialog_button_try_again,
+            negativeButtonTextId = R.string.dialog_button_cancel,
+            listener = { dialog, which ->
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {
                         binding.progressBar.show()

@@ -260,10 +260,10 @@ class GierRealmHelper {
 
                 categoriesMainContentData.add(
                     GierCategoryMainContentData(
-                        type = type,
+                        categoryType = type,
                         categoryId = categoryRealm.name,
-                        name = name,
-                        videoContent = videoContent
+                        categoryNameLocalize = name,
+                        videos = videoContent
                     )
                 )
             }
@@ -317,19 +317,19 @@ class GierRealmHelper {
                             GierVideoNormalCategoryDetailsData(
                                 videoId = videoRealm.id,
                                 videoName = videoRealm.name, // original name (not localized)
-                                nameText = localizedVideoDetail.nameText,
-                                durationText = localizedVideoDetail.duration,
+                                videoNameLocalize = localizedVideoDetail.nameText,
+                                duration = localizedVideoDetail.duration,
                                 imgUrl = videoRealm.imgUrl,
                                 fileUrl = videoRealm.fileUrl,
-                                shortInformation = localizedVideoDetail.shortInformation
+                                shortInfo = localizedVideoDetail.shortInformation
                             )
                         }
                 } ?: emptyList()
 
             // Return the category details
             return GierNormalCategoryDetailsData(
-                nameText = localizedCategory?.nameText ?: "",
-                descriptionText = localizedCategory?.descriptionText ?: "",
+                categoryNameLocalize = localizedCategory?.nameText ?: "",
+                categoryDescriptionLocalize = localizedCategory?.descriptionText ?: "",
                 videos = videos
             )
         } catch (e: Exception) {
@@ -377,13 +377,13 @@ class GierRealmHelper {
 
                 // Map guide details to a data class
                 GierGuideInfoExtendedData(
-                    id = guide.id,
-                    nameText = localizedGuide?.nameText ?: guide.name,
-                    imageUrl = guide.imgUrl,
-                    fileUrl = guide.fileUrl,
-                    shortInformation = localizedGuide?.shortInformation,
-                    fullInformation = localizedGuide?.fullInformation,
-                    author = localizedGuide?.author?.split(", ")?.getOrNull(1) ?: "",
+                    guideId = guide.id,
+                    guideName = localizedGuide?.nameText ?: guide.name,
+                    guideImgUrl = guide.imgUrl,
+                    guideFileUrl = guide.fileUrl,
+                    guideShortInformation = localizedGuide?.shortInformation,
+                    guideFullInformation = localizedGuide?.fullInformation,
+                    guideOccupation = localizedGuide?.author?.split(", ")?.getOrNull(1) ?: "",
                 )
             } else {
                 null
@@ -394,15 +394,15 @@ class GierRealmHelper {
                 // The learning text is split on "," without trimming, so "a, b" gives ["a", " b"],
                 // and an empty string gives [""].
                 GierVideoInfoExtendedData(
-                    id = video?.id ?: "",
+                    videoId = video?.id ?: "",
                     videoName = video?.name ?: "",
-                    nameText = localizedVideo.nameText,
-                    durationText = localizedVideo.duration,
-                    imgUrl = video?.imgUrl ?: "",
-                    fileUrl = video?.fileUrl ?: "",
-                    shortInformation = localizedVideo.shortInformation,
-                    fullInformation = localizedVideo.fullInformation,
-                    learning = localizedVideo.learning.split(","), // comma-separated list
+                    videoNameLocalize = localizedVideo.nameText,
+                    duration = localizedVideo.duration,
+                    videoImgUrl = video?.imgUrl ?: "",
+                    videoFileUrl = video?.fileUrl ?: "",
+                    videoShortInformation = localizedVideo.shortInformation,
+                    videoFullInformation = localizedVideo.fullInformation,
+                    videoLearning = localizedVideo.learning.split(","), // comma-separated list
                     guide = guideInfoExtendedData
                 )
             } else null
@@ -445,8 +445,8 @@ class GierRealmHelper {
         return GierVideoMainContentData(
             videoId = videoRealm.id,
             videoName = videoRealm.name,
-            nameText = name,
-            durationText = durationText,
+            videoNameLocalize = name,
+            duration = durationText,
             imgUrl = videoRealm.imgUrl,
             fileUrl = videoRealm.fileUrl,
             nextVideoId = videoRealm.nextVideoId

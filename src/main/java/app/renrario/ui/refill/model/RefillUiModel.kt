@@ -5,6 +5,6 @@ package app.renrario.ui.refill.model
  */
 data class RefillUiModel(
     val processedText: String,
-    val replacements: Map<ReplacementType, String>?,
+    val replacements: Map<ReplacementType, String?>?,
     val templateIndex: RefillTemplateIndex,
 )

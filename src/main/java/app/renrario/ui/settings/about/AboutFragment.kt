@@ -84,7 +84,7 @@ class AboutFragment : Fragment() {
             }
 
             tvAppVersionValue.text = "7.0.23.9"
-            tvTranslationsVersion.text = mainActivityViewModel.currentTranslationVersion
+            tvTranslationsVersion.text = mainActivityViewModel.getCurrentTranslationVersion()
         }
     }
 

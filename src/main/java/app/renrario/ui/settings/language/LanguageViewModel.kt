@@ -35,7 +35,7 @@ class LanguageViewModel(
         viewState.value = viewState.requireValue().copy(languageRepository.getLocale())
     }
 
-    fun isRtlLanguage() = languageRepository.isRtlLang
+    fun isRtlLanguage() = languageRepository.isRtlLang()
 
     fun onAction(action: Action) {
         when (action) {
@@ -64,13 +64,13 @@ class LanguageViewModel(
 
     private fun setLocale(locale: Locale): Boolean {
         // Name and email are taken from the cached user. Null fields are sent as empty strings.
-        val user = userRepository.getCachedUser()
+        val user = userRepository.cachedUser
 
         // Report the new language to the backend before applying it locally
         AppSyncUpdateUserEvent(
-            user.firstName() ?: "",
-            user.lastName() ?: "",
-            user.email() ?: "",
+            user.firstName ?: "",
+            user.lastName ?: "",
+            user.email ?: "",
             "",
             UserLocale.fromLanguage(locale.language).code
         ).reportEvent()
@@ -94,7 +94,7 @@ class LanguageViewModel(
         return languageRepository.isLocaleSupported(locale, context)
     }
 
-    internal fun getDefaultLocaleSupported(): Locale {
+    internal val defaultLocaleSupported: Locale get() {
         return languageRepository.getDefaultLocaleSupported()
     }
 }

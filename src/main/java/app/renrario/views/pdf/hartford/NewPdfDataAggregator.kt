@@ -25,8 +25,8 @@ class NewPdfDataAggregator(
         return HartfordDiaryPdfExportData(
             severity = severity,
             aura = aura(),
-            photopobia = photoPhobia(),
-            phonopobia = phonoPhobia(),
+            photoPhobia = photoPhobia(),
+            phonoPhobia = phonoPhobia(),
             nausea = nausea(),
             cognitiveDifficulties = cognitiveDifficulties(),
             dizziness = dizziness(),
@@ -43,8 +43,8 @@ class NewPdfDataAggregator(
             thirdMedications = thirdMedications(),
             allMedications = allMedications(month),
             migraineDays = migraineDays,
-            moderateToSevereMigraineDays = moderateSevereMigraineDays(migraineDays),
-            answers = calculateMonthlyAnswers(month)
+            moderateSevereMigraineDays = moderateSevereMigraineDays(migraineDays),
+            monthlyAnswers = calculateMonthlyAnswers(month)
         )
     }
 
@@ -166,7 +166,7 @@ class NewPdfDataAggregator(
         // Only the first session in the requested month that shows the preventive-medication
         // question supplies the answer. If there is none, the result is an empty string.
         var medications =
-            dailyTreatments.firstOrNull { it.isPreventiveMedicationUsePresented && it.data.startTime.monthValue == month.value }
+            dailyTreatments.firstOrNull { it.isPreventiveMedicationUsePresented() && it.data.startTime.monthValue == month.value }
                 ?.preventiveMedicationUse()
         // Strip every parenthesized part together with the character before it
         while (medications?.indexOf('(') ?: -1 != -1 && medications?.indexOf(')') ?: -1 != -1) {

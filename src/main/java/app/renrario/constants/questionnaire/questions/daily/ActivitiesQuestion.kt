@@ -24,8 +24,8 @@ class ActivitiesQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.FourTextualAnswersQuestionnaire(
             id = ID,
-            title = R.string.daily_activities_title,
-            nameRes = R.string.daily_activities_question,
+            question = R.string.daily_activities_title,
+            questionInAnswer = R.string.daily_activities_question,
             answers = answers
         )
 
@@ -38,24 +38,24 @@ class ActivitiesQuestion : DailyUiQuestion {
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.treatment_daily_questionnaire_functional_disability_no_limitation_android
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.treatment_daily_questionnaire_functional_disability_no_limitation_android
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_2,
-                textRes = R.string.daily_mild_limitation_android
+                value = 1,
+                cardRepresentation = R.string.digit_2,
+                answerRepresentation = R.string.daily_mild_limitation_android
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 2,
-                printableIdRes = R.string.digit_3,
-                textRes = R.string.questionnaire_2h_functional_disability_moderate_limitation_android
+                value = 2,
+                cardRepresentation = R.string.digit_3,
+                answerRepresentation = R.string.questionnaire_2h_functional_disability_moderate_limitation_android
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 3,
-                printableIdRes = R.string.digit_4,
-                textRes = R.string.questionnaire_2h_functional_disability_severe_limitation_android
+                value = 3,
+                cardRepresentation = R.string.digit_4,
+                answerRepresentation = R.string.questionnaire_2h_functional_disability_severe_limitation_android
             )
         )
 }

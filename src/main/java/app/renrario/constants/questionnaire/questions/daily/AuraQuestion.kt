@@ -20,8 +20,8 @@ class AuraQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.TwoVerticalAnswersQuestionnaire(
             id = ID,
-            title = R.string.aura,
-            nameRes = R.string.daily_aura_title,
+            question = R.string.aura,
+            questionInAnswer = R.string.daily_aura_title,
             answers = answers
         )
 
@@ -34,14 +34,14 @@ class AuraQuestion : DailyUiQuestion {
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.no
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.no
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_2,
-                textRes = R.string.yes
+                value = 1,
+                cardRepresentation = R.string.digit_2,
+                answerRepresentation = R.string.yes
             )
         )
 }

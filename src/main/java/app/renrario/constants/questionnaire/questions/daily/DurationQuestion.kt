@@ -20,8 +20,8 @@ class DurationQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.TwoVerticalAnswersQuestionnaire(
             id = ID,
-            title = R.string.daily_headache_duration_title,
-            nameRes = R.string.daily_headache_duration_question,
+            question = R.string.daily_headache_duration_title,
+            questionInAnswer = R.string.daily_headache_duration_question,
             answers = answers,
         )
 
@@ -32,21 +32,21 @@ class DurationQuestion : DailyUiQuestion {
      */
     override val dailyQuestionModel: DailyQuestionnaireModel
         get() = questionModel.toDaily(
-            activationQuestionMap = mapOf(HeadacheQuestion.ID to 0),
+            prerequisiteAnswer = mapOf(HeadacheQuestion.ID to 0),
             type = DailyQuestionnaireType.Single
         )
 
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.daily_less_than_four_hours,
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.daily_less_than_four_hours,
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.daily_four_hours_or_more,
+                value = 1,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.daily_four_hours_or_more,
             )
         )
 }

@@ -20,8 +20,8 @@ class HeadacheQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.FourLevelsAnswersQuestionnaire(
             id = ID,
-            title = R.string.daily_headache_title,
-            nameRes = R.string.daily_headache_question,
+            question = R.string.daily_headache_title,
+            questionInAnswer = R.string.daily_headache_question,
             answers = answers
         )
 
@@ -36,24 +36,24 @@ class HeadacheQuestion : DailyUiQuestion {
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.questionnaire_2h_headache_level_none
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.questionnaire_2h_headache_level_none
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_2,
-                textRes = R.string.questionnaire_2h_headache_level_mild
+                value = 1,
+                cardRepresentation = R.string.digit_2,
+                answerRepresentation = R.string.questionnaire_2h_headache_level_mild
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 2,
-                printableIdRes = R.string.digit_3,
-                textRes = R.string.questionnaire_2h_headache_level_moderate
+                value = 2,
+                cardRepresentation = R.string.digit_3,
+                answerRepresentation = R.string.questionnaire_2h_headache_level_moderate
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 3,
-                printableIdRes = R.string.digit_4,
-                textRes = R.string.questionnaire_2h_headache_level_severe
+                value = 3,
+                cardRepresentation = R.string.digit_4,
+                answerRepresentation = R.string.questionnaire_2h_headache_level_severe
             )
         )
 }

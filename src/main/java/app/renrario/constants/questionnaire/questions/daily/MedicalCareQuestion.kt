@@ -20,8 +20,8 @@ class MedicalCareQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.MultipleChoiceAnswersQuestionnaire(
             id = ID,
-            title = R.string.daily_medical_care_title,
-            nameRes = R.string.daily_medical_care_question,
+            question = R.string.daily_medical_care_title,
+            questionInAnswer = R.string.daily_medical_care_question,
             answers = answers
         )
 
@@ -40,44 +40,44 @@ class MedicalCareQuestion : DailyUiQuestion {
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.neurologist
+                value = 1,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.neurologist
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 2,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.physician
+                value = 2,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.physician
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 4,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.er_visit
+                value = 4,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.er_visit
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 8,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.brain_imaging
+                value = 8,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.brain_imaging
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 16,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.inpatient_admission
+                value = 16,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.inpatient_admission
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 32,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.absence
+                value = 32,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.absence
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 64,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.reduced_productivity
+                value = 64,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.reduced_productivity
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.none
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.none
             )
         )
 }

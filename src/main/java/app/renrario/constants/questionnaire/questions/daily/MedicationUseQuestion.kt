@@ -20,8 +20,8 @@ class MedicationUseQuestion : DailyUiQuestion {
     override val questionModel: UIQuestionnaire
         get() = UIQuestionnaire.MultipleChoiceAnswersQuestionnaire(
             id = ID,
-            title = R.string.daily_medication_use_title,
-            nameRes = R.string.daily_medication_use_question,
+            question = R.string.daily_medication_use_title,
+            questionInAnswer = R.string.daily_medication_use_question,
             answers = answers
         )
 
@@ -32,11 +32,11 @@ class MedicationUseQuestion : DailyUiQuestion {
      */
     override val dailyQuestionModel: DailyQuestionnaireModel
         get() = questionModel.toDaily(
-            activationQuestionMap = mapOf(HeadacheQuestion.ID to 0),
+            prerequisiteAnswer = mapOf(HeadacheQuestion.ID to 0),
             type = DailyQuestionnaireType.MultiWithAddition(
-                rescueQuestion = DailyQuestion(
-                    titleRes = R.string.daily_headache_relief_title,
-                    questionRes = R.string.daily_headache_relief_question,
+                question = DailyQuestion(
+                    title = R.string.daily_headache_relief_title,
+                    question = R.string.daily_headache_relief_question,
                     answers = mapOf(
                         0 to R.string.no,
                         1 to R.string.yes,
@@ -54,39 +54,39 @@ class MedicationUseQuestion : DailyUiQuestion {
     override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer>
         get() = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 0,
-                printableIdRes = R.string.digit_1,
-                textRes = R.string.none
+                value = 0,
+                cardRepresentation = R.string.digit_1,
+                answerRepresentation = R.string.none
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 1,
-                printableIdRes = R.string.digit_2,
-                textRes = R.string.over_the_counter
+                value = 1,
+                cardRepresentation = R.string.digit_2,
+                answerRepresentation = R.string.over_the_counter
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 2,
-                printableIdRes = R.string.digit_3,
-                textRes = R.string.triptan
+                value = 2,
+                cardRepresentation = R.string.digit_3,
+                answerRepresentation = R.string.triptan
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 4,
-                printableIdRes = R.string.digit_4,
-                textRes = R.string.gepant
+                value = 4,
+                cardRepresentation = R.string.digit_4,
+                answerRepresentation = R.string.gepant
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 8,
-                printableIdRes = R.string.digit_5,
-                textRes = R.string.daily_ergot
+                value = 8,
+                cardRepresentation = R.string.digit_5,
+                answerRepresentation = R.string.daily_ergot
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 16,
-                printableIdRes = R.string.digit_6,
-                textRes = R.string.daily_nerivio
+                value = 16,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.daily_nerivio
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                answerId = 32,
-                printableIdRes = R.string.digit_6,
-                textRes = R.string.daily_other
+                value = 32,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.daily_other
             ),
         )
 }

@@ -34,64 +34,64 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
      */
     private val medicationUseAnswers = listOf(
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 0,
-                    order = R.string.digit_1,
-                    text = R.string.none
+                    value = 0,
+                    cardRepresentation = R.string.digit_1,
+                    answerRepresentation = R.string.none
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 1,
-                    order = R.string.digit_2,
-                    text = R.string.over_the_counter_with_examples
+                    value = 1,
+                    cardRepresentation = R.string.digit_2,
+                    answerRepresentation = R.string.over_the_counter_with_examples
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 2,
-                    order = R.string.digit_3,
-                    text = R.string.triptan_and_other
+                    value = 2,
+                    cardRepresentation = R.string.digit_3,
+                    answerRepresentation = R.string.triptan_and_other
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 4,
-                    order = R.string.digit_4,
-                    text = R.string.nurtec
+                    value = 4,
+                    cardRepresentation = R.string.digit_4,
+                    answerRepresentation = R.string.nurtec
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 8,
-                    order = R.string.digit_5,
-                    text = R.string.ubrelvy
+                    value = 8,
+                    cardRepresentation = R.string.digit_5,
+                    answerRepresentation = R.string.ubrelvy
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                    id = 16384,
-                    order = R.string.digit_6,
-                    text = R.string.zavzpret_nasal_spray
+                    value = 16384,
+                    cardRepresentation = R.string.digit_6,
+                    answerRepresentation = R.string.zavzpret_nasal_spray
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 16,
-                order = R.string.digit_6,
-                text = R.string.nasal_or_injectable
+                value = 16,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.nasal_or_injectable
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 32,
-                order = R.string.digit_6,
-                text = R.string.reyvow
+                value = 32,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.reyvow
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 64,
-                order = R.string.digit_6,
-                text = R.string.daily_nerivio
+                value = 64,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.daily_nerivio
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 512,
-                order = R.string.digit_6,
-                text = R.string.other_devices
+                value = 512,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.other_devices
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 128,
-                order = R.string.digit_6,
-                text = R.string.nausea_med
+                value = 128,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.nausea_med
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                id = 256,
-                order = R.string.digit_6,
-                text = R.string.other_medications
+                value = 256,
+                cardRepresentation = R.string.digit_6,
+                answerRepresentation = R.string.other_medications
             ))
 
     /**
@@ -100,43 +100,43 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
      */
     private val medicationUseIndiaAnswers = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 0,
-            order = R.string.digit_1,
-            text = R.string.none
+            value = 0,
+            cardRepresentation = R.string.digit_1,
+            answerRepresentation = R.string.none
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 1024,
-            order = R.string.digit_2,
-            text = R.string.diclofenac_potassium
+            value = 1024,
+            cardRepresentation = R.string.digit_2,
+            answerRepresentation = R.string.diclofenac_potassium
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 2,
-            order = R.string.digit_3,
-            text = R.string.oral_triptans_rizatriptan
+            value = 2,
+            cardRepresentation = R.string.digit_3,
+            answerRepresentation = R.string.oral_triptans_rizatriptan
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 2048,
-            order = R.string.digit_4,
-            text = R.string.oral_triptans_combination
+            value = 2048,
+            cardRepresentation = R.string.digit_4,
+            answerRepresentation = R.string.oral_triptans_combination
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 4096,
-            order = R.string.digit_5,
-            text = R.string.nasal_spray
+            value = 4096,
+            cardRepresentation = R.string.digit_5,
+            answerRepresentation = R.string.nasal_spray
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 8192,
-            order = R.string.digit_6,
-            text = R.string.injections_erenumab
+            value = 8192,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.injections_erenumab
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 64,
-            order = R.string.digit_6,
-            text = R.string.daily_nerivio
+            value = 64,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.daily_nerivio
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 256, order = R.string.digit_6,
-            text = R.string.other_medications
+            value = 256, cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.other_medications
         )
     )
 
@@ -146,39 +146,39 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
      */
     private val medicationUseSouthAfricaAnswers = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 0,
-            order = R.string.digit_1,
-            text = R.string.none
+            value = 0,
+            cardRepresentation = R.string.digit_1,
+            answerRepresentation = R.string.none
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 1,
-            order = R.string.digit_2,
-            text = R.string.over_the_counter_with_examples_south_africa
+            value = 1,
+            cardRepresentation = R.string.digit_2,
+            answerRepresentation = R.string.over_the_counter_with_examples_south_africa
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 2,
-            order = R.string.digit_3,
-            text = R.string.triptan_and_other_south_africa
+            value = 2,
+            cardRepresentation = R.string.digit_3,
+            answerRepresentation = R.string.triptan_and_other_south_africa
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 64,
-            order = R.string.digit_3,
-            text = R.string.daily_nerivio
+            value = 64,
+            cardRepresentation = R.string.digit_3,
+            answerRepresentation = R.string.daily_nerivio
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 512,
-            order = R.string.digit_4,
-            text = R.string.other_devices
+            value = 512,
+            cardRepresentation = R.string.digit_4,
+            answerRepresentation = R.string.other_devices
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 128,
-            order = R.string.digit_5,
-            text = R.string.nausea_med_south_africa
+            value = 128,
+            cardRepresentation = R.string.digit_5,
+            answerRepresentation = R.string.nausea_med_south_africa
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 256,
-            order = R.string.digit_6,
-            text = R.string.other_medications_common
+            value = 256,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.other_medications_common
         )
     )
 
@@ -187,61 +187,61 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
      */
     private val medicationUseUKAnswers = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 0,
-            order = R.string.digit_1,
-            text = R.string.none
+            value = 0,
+            cardRepresentation = R.string.digit_1,
+            answerRepresentation = R.string.none
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 1,
-            order = R.string.digit_2,
-            text = R.string.over_the_counter_with_examples_united_kingdom
+            value = 1,
+            cardRepresentation = R.string.digit_2,
+            answerRepresentation = R.string.over_the_counter_with_examples_united_kingdom
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 2,
-            order = R.string.digit_3,
-            text = R.string.triptan_and_other_united_kingdom
+            value = 2,
+            cardRepresentation = R.string.digit_3,
+            answerRepresentation = R.string.triptan_and_other_united_kingdom
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 4,
-            order = R.string.digit_4,
-            text = R.string.rimegepant_united_kingdom
+            value = 4,
+            cardRepresentation = R.string.digit_4,
+            answerRepresentation = R.string.rimegepant_united_kingdom
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 16,
-            order = R.string.digit_5,
-            text = R.string.nasal_or_injectable_united_kingdom
+            value = 16,
+            cardRepresentation = R.string.digit_5,
+            answerRepresentation = R.string.nasal_or_injectable_united_kingdom
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 64,
-            order = R.string.digit_6,
-            text = R.string.daily_nerivio
+            value = 64,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.daily_nerivio
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 512,
-            order = R.string.digit_6,
-            text = R.string.other_devices
+            value = 512,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.other_devices
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 128,
-            order = R.string.digit_6,
-            text = R.string.nausea_med_united_kindom
+            value = 128,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.nausea_med_united_kindom
         ),
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
-            id = 256,
-            order = R.string.digit_6,
-            text = R.string.other_medications_common
+            value = 256,
+            cardRepresentation = R.string.digit_6,
+            answerRepresentation = R.string.other_medications_common
         )
     )
     /**
      * The answers come from getAnswers, so they follow the user's country at the moment this is
      * called.
      */
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return UIQuestionnaire.MultipleChoiceAnswersQuestionnaire(
                 id = ID,
-                questionTitle = R.string.daily_medication_use_title,
-                questionDescription = R.string.daily_medication_use_question,
-                answers = getAnswers()
+                question = R.string.daily_medication_use_title,
+                questionInAnswer = R.string.daily_medication_use_question,
+                answers = answers
         )
     }
 
@@ -250,8 +250,8 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
      * another question's ID and the value one of its answer ids. Here the key is 51 and the answer
      * is 0. The follow-up question offers 0 = no and 1 = yes, and its last argument is null.
      */
-    override fun getDailyQuestionModel(): DailyQuestionnaireModel {
-        return getQuestionModel().toDaily(
+    override val dailyQuestionModel: DailyQuestionnaireModel get() {
+        return questionModel.toDaily(
                 mapOf(51 to 0),
                 DailyQuestionnaireType.MultiWithAddition(
                         DailyQuestion(
@@ -264,7 +264,7 @@ class MedicationUseQuestionV2 : DailyUiQuestion, KoinComponent {
         )
     }
 
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() {
         // The country code is read from cachedUser on every call, so a change of country takes
         // effect without rebuilding this object. Any code without its own branch, including an
         // unknown one, gets the default list.

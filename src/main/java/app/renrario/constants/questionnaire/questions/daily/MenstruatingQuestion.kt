@@ -19,12 +19,12 @@ class MenstruatingQuestion : DailyUiQuestion {
      * The layout type is named for three answers, matching the three entries getAnswers returns.
      * Keep the two in step.
      */
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return UIQuestionnaire.ThreeTextualAnswersQuestionnaire(
                 id = ID,
-                questionTitle = R.string.daily_menstruating_title,
-                questionDescription = R.string.daily_menstruating_question,
-                answers = getAnswers()
+                question = R.string.daily_menstruating_title,
+                questionInAnswer = R.string.daily_menstruating_question,
+                answers = answers
         )
     }
 
@@ -32,29 +32,29 @@ class MenstruatingQuestion : DailyUiQuestion {
      * Only type is given, so toDaily uses its default for the map argument that other questions
      * fill with a condition.
      */
-    override fun getDailyQuestionModel(): DailyQuestionnaireModel {
-        return getQuestionModel().toDaily(type = DailyQuestionnaireType.Single)
+    override val dailyQuestionModel: DailyQuestionnaireModel get() {
+        return questionModel.toDaily(type = DailyQuestionnaireType.Single)
     }
 
     /**
      * Ids 0 to 2 are plain indices, not bits, because only one answer can be chosen.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() {
         return listOf(
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 0,
-                        order = R.string.digit_0,
-                        text = R.string.no
+                        value = 0,
+                        cardRepresentation = R.string.digit_0,
+                        answerRepresentation = R.string.no
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 1,
-                        order = R.string.digit_1,
-                        text = R.string.yes
+                        value = 1,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.yes
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 2,
-                        order = R.string.digit_2,
-                        text = R.string.not_relevant
+                        value = 2,
+                        cardRepresentation = R.string.digit_2,
+                        answerRepresentation = R.string.not_relevant
                 )
         )
     }

@@ -15,37 +15,37 @@ class OnSetQuestion : DailyUiQuestion {
         const val ID = 52
     }
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return UIQuestionnaire.TwoVerticalAnswersQuestionnaire (
                 id = ID,
-                questionTitle = R.string.daily_headache_onset_title,
-                questionDescription = R.string.daily_headache_onset_question,
-                answers = getAnswers()
+                question = R.string.daily_headache_onset_title,
+                questionInAnswer = R.string.daily_headache_onset_question,
+                answers = answers
         )
     }
 
     /**
      * This uses the same condition as MedicationUseQuestionV2: key 51 with answer 0.
      */
-    override fun getDailyQuestionModel(): DailyQuestionnaireModel {
-        return getQuestionModel().toDaily(mapOf(51 to 0), DailyQuestionnaireType.Single)
+    override val dailyQuestionModel: DailyQuestionnaireModel get() {
+        return questionModel.toDaily(mapOf(51 to 0), DailyQuestionnaireType.Single)
     }
 
     /**
      * Ids 0 and 1 are plain indices for a single choice. The two-answer layout in getQuestionModel
      * matches this count.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() {
         return listOf(
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 0,
-                        order = R.string.digit_1,
-                        text = R.string.daily_less_than_four_hours_ago
+                        value = 0,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.daily_less_than_four_hours_ago
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 1,
-                        order = R.string.digit_1,
-                        text = R.string.daily_over_four_hours
+                        value = 1,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.daily_over_four_hours
                 )
         )
     }

@@ -16,20 +16,20 @@ class ProdromeQuestion : DailyUiQuestion {
         const val ID = 57
     }
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return UIQuestionnaire.MultipleChoiceAnswersQuestionnaire (
                 id = ID,
-                questionTitle = R.string.daily_prodrome_title,
-                questionDescription = R.string.daily_prodrome_question,
-                answers = getAnswers()
+                question = R.string.daily_prodrome_title,
+                questionInAnswer = R.string.daily_prodrome_question,
+                answers = answers
         )
     }
 
     /**
      * Multi lets the user pick several symptoms together.
      */
-    override fun getDailyQuestionModel(): DailyQuestionnaireModel {
-        return getQuestionModel().toDaily(type = DailyQuestionnaireType.Multi)
+    override val dailyQuestionModel: DailyQuestionnaireModel get() {
+        return questionModel.toDaily(type = DailyQuestionnaireType.Multi)
     }
 
     /**
@@ -37,82 +37,82 @@ class ProdromeQuestion : DailyUiQuestion {
      * symptoms gives a distinct sum. For example, fatigue plus nausea is 2 + 8192 = 8194.
      * ProdromeTimingQuestion also keys on answer 0, so renumbering "none" would break that link.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() {
         return listOf(
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 0,
-                        order = R.string.digit_1,
-                        text = R.string.none
+                        value = 0,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.none
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 1,
-                        order = R.string.digit_1,
-                        text = R.string.difficulty_concentrating
+                        value = 1,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.difficulty_concentrating
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 2,
-                        order = R.string.digit_2,
-                        text = R.string.fatigue
+                        value = 2,
+                        cardRepresentation = R.string.digit_2,
+                        answerRepresentation = R.string.fatigue
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 4,
-                        order = R.string.digit_1,
-                        text = R.string.irritability
+                        value = 4,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.irritability
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 8,
-                        order = R.string.digit_1,
-                        text = R.string.mood_changes
+                        value = 8,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.mood_changes
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 16,
-                        order = R.string.digit_1,
-                        text = R.string.food_cravings
+                        value = 16,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.food_cravings
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 32,
-                        order = R.string.digit_1,
-                        text = R.string.thirst
+                        value = 32,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.thirst
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 64,
-                        order = R.string.digit_1,
-                        text = R.string.frequent_urination
+                        value = 64,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.frequent_urination
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 128,
-                        order = R.string.digit_1,
-                        text = R.string.yawning
+                        value = 128,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.yawning
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 256,
-                        order = R.string.digit_1,
-                        text = R.string.dizziness
+                        value = 256,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.dizziness
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 512,
-                        order = R.string.digit_1,
-                        text = R.string.neck_stiffness
+                        value = 512,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.neck_stiffness
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 1024,
-                        order = R.string.digit_1,
-                        text = R.string.sensitivity_to_light
+                        value = 1024,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.sensitivity_to_light
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 2048,
-                        order = R.string.digit_1,
-                        text = R.string.sensitivity_to_sound
+                        value = 2048,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.sensitivity_to_sound
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 4096,
-                        order = R.string.digit_1,
-                        text = R.string.sensitivity_to_odor
+                        value = 4096,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.sensitivity_to_odor
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 8192,
-                        order = R.string.digit_1,
-                        text = R.string.nausea
+                        value = 8192,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.nausea
                 )
         )
     }

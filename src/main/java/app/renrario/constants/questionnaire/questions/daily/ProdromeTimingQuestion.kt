@@ -15,12 +15,12 @@ class ProdromeTimingQuestion : DailyUiQuestion {
         const val ID = 61
     }
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return UIQuestionnaire.ThreeTextualAnswersQuestionnaire(
                 id = ID,
-                questionTitle = R.string.daily_prodrome_timing_title,
-                questionDescription = R.string.daily_prodrome_timing_question,
-                answers = getAnswers()
+                question = R.string.daily_prodrome_timing_title,
+                questionInAnswer = R.string.daily_prodrome_timing_question,
+                answers = answers
         )
     }
 
@@ -28,30 +28,30 @@ class ProdromeTimingQuestion : DailyUiQuestion {
      * Using ProdromeQuestion.ID instead of the literal 57 keeps this link correct if that ID
      * changes. The paired 0 is ProdromeQuestion's "none" answer id.
      */
-    override fun getDailyQuestionModel(): DailyQuestionnaireModel {
-        return getQuestionModel().toDaily(mapOf(ProdromeQuestion.ID to 0), DailyQuestionnaireType.Single)
+    override val dailyQuestionModel: DailyQuestionnaireModel get() {
+        return questionModel.toDaily(mapOf(ProdromeQuestion.ID to 0), DailyQuestionnaireType.Single)
     }
 
     /**
      * Ids 0 to 2 are plain indices for a single choice. The three-answer layout in
      * getQuestionModel matches this count.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() {
         return listOf(
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 0,
-                        order = R.string.digit_0,
-                        text = R.string.daily_prodrome_timing_1_answer
+                        value = 0,
+                        cardRepresentation = R.string.digit_0,
+                        answerRepresentation = R.string.daily_prodrome_timing_1_answer
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 1,
-                        order = R.string.digit_1,
-                        text = R.string.daily_prodrome_timing_2_answer
+                        value = 1,
+                        cardRepresentation = R.string.digit_1,
+                        answerRepresentation = R.string.daily_prodrome_timing_2_answer
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
-                        id = 2,
-                        order = R.string.digit_2,
-                        text = R.string.daily_prodrome_timing_3_answer
+                        value = 2,
+                        cardRepresentation = R.string.digit_2,
+                        answerRepresentation = R.string.daily_prodrome_timing_3_answer
                 )
         )
     }

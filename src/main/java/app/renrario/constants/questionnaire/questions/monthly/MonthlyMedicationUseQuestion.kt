@@ -23,8 +23,8 @@ class MonthlyMedicationUseQuestion : DailyUiQuestion, KoinComponent {
         get() =
             UIQuestionnaire.MultipleChoiceAnswersQuestionnaire(
                 id = ID,
-                title = R.string.monthly_medication_use_title,
-                question = R.string.monthly_medication_use_question,
+                question = R.string.monthly_medication_use_title,
+                questionInAnswer = R.string.monthly_medication_use_question,
                 answers = answers
             )
 

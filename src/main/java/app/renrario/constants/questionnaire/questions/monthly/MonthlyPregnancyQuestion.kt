@@ -16,8 +16,8 @@ class MonthlyPregnancyQuestion : DailyUiQuestion {
         get() =
             UIQuestionnaire.ThreeTextualAnswersQuestionnaire(
                 id = ID,
-                title = R.string.monthly_pregnancy_title,
-                question = R.string.monthly_pregnancy_question,
+                question = R.string.monthly_pregnancy_title,
+                questionInAnswer = R.string.monthly_pregnancy_question,
                 answers = answers
             )
 

@@ -15,8 +15,8 @@ class MonthlyTimeSpentOutdoorsQuestion : DailyUiQuestion {
         get() =
             UIQuestionnaire.ThreeTextualAnswersQuestionnaire(
                 id = ID,
-                title = R.string.monthly_outdoor_time_title,
-                question = R.string.monthly_outdoor_time_question,
+                question = R.string.monthly_outdoor_time_title,
+                questionInAnswer = R.string.monthly_outdoor_time_question,
                 answers = answers
             )
 

@@ -14,11 +14,11 @@ class TwentyFourFunctionalDisabilityQuestion : UiQuestion {
         const val ID = 9
     }
 
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.FourNumericAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.FourNumericAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_functional_disability,
         R.string.questionnaire_24h_functional_disability_answer,
-        getAnswers()
+        answers
     )
 
 
@@ -26,7 +26,7 @@ class TwentyFourFunctionalDisabilityQuestion : UiQuestion {
      * Stored values run 0 to 3 in rising order of limitation, while labels run digit_1 to digit_4,
      * so value 0 shows digit_1.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer>  = listOf(
+    override val answers: List<QuestionnaireAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
             0,
             R.string.digit_1,

@@ -13,18 +13,18 @@ class TwentyFourHeadacheLevelQuestion : UiQuestion {
         const val ID = 1
     }
 
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.FourNumericAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.FourNumericAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_headache_level,
         R.string.questionnaire_24h_headache_level_answer,
-        getAnswers()
+        answers
     )
 
     /**
      * Value 0 is none and 3 is severe. Each answer's label is the digit one above its value, so 2
      * (moderate) appears as digit_3.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
             0,
             R.string.digit_1,

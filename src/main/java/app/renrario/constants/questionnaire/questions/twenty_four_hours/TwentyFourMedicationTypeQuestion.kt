@@ -15,11 +15,11 @@ class TwentyFourMedicationTypeQuestion : UiQuestion {
      * This is the only question here built with a fifth argument, a PostQuestionnaireQ3 instance.
      * The others pass just the ID, two texts and the answers.
      */
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.FourTextualAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.FourTextualAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_medication_type,
         R.string.questionnaire_24h_medication_type_answer,
-        getAnswers(),
+        answers,
         PostQuestionnaireQ3() //post questionnaire question
     )
 
@@ -27,7 +27,7 @@ class TwentyFourMedicationTypeQuestion : UiQuestion {
      * Each option uses one resource for both its label and its description, unlike the numeric
      * scales, where the label is a digit. Values 0 to 3 follow list order.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
             0,
             R.string.questionnaire_24h_medication_type_tylenol,

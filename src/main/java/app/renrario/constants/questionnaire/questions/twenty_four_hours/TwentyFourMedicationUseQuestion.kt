@@ -14,18 +14,18 @@ class TwentyFourMedicationUseQuestion : UiQuestion {
      * This is a textual four-answer question. Its answers pass the same resource as label and
      * description rather than a digit label.
      */
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.FourTextualAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.FourTextualAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_medication_use,
         R.string.questionnaire_24h_medication_use_answer,
-        getAnswers()
+        answers
     )
 
     /**
      * Values 0 to 3 follow timing: none, before, within and after treatment. Value 0 means no
      * medication was used at all, not an early time.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireEnumAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer.QuestionnaireEnumAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
             0,
             R.string.questionnaire_24h_medication_use_none,

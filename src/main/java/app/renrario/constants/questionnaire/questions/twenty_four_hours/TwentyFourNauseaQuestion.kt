@@ -13,19 +13,19 @@ class TwentyFourNauseaQuestion : UiQuestion {
     /**
      * A two-answer question; getAnswers supplies exactly two answers, with yes first.
      */
-    override fun getQuestionModel(): UIQuestionnaire =
+    override val questionModel: UIQuestionnaire get() =
         UIQuestionnaire.TwoAnswersQuestionnaire(
             ID,
             R.string.questionnaire_24h_nausea_or_vomiting,
             R.string.questionnaire_24h_nausea_or_vomiting_answer,
-            getAnswers()
+            answers
         )
 
     /**
      * Yes maps to true and no to false, and true comes first in the list. Each answer reuses one
      * resource as both label and description.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer.QuestionnaireBooleanAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer.QuestionnaireBooleanAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireBooleanAnswer(
             true,
             R.string.questionnaire_24h_nausea_or_vomiting_yes,

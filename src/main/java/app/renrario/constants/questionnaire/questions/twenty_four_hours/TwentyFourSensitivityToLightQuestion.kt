@@ -13,18 +13,18 @@ class TwentyFourSensitivityToLightQuestion : UiQuestion {
     /**
      * ID 5 sits between nausea (4) and sound (6) in the 1 to 9 run of 24-hour questions.
      */
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.TwoAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.TwoAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_photophobia,
         R.string.questionnaire_24h_photophobia_answer,
-        getAnswers()
+        answers
     )
 
     /**
      * Declared as List<QuestionnaireAnswer> though it holds only boolean answers; true (yes) comes
      * before false (no).
      */
-    override fun getAnswers(): List<QuestionnaireAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireBooleanAnswer(
             true,
             R.string.questionnaire_24h_photophobia_yes,

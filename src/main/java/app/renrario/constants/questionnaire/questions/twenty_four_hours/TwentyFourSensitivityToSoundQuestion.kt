@@ -14,18 +14,18 @@ class TwentyFourSensitivityToSoundQuestion : UiQuestion {
      * Same two-answer shape as the light and touch questions; only the ID 6 and the phonophobia
      * resources differ.
      */
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.TwoAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.TwoAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_phonophobia,
         R.string.questionnaire_24h_phonophobia_answer,
-        getAnswers()
+        answers
     )
 
     /**
      * Returns a fresh list on each call. getQuestionModel calls it, so the model holds the same
      * true-then-false answers.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireBooleanAnswer(
             true,
             R.string.questionnaire_24h_phonophobia_yes,

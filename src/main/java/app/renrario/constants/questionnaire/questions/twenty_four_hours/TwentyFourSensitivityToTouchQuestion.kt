@@ -13,18 +13,18 @@ class TwentyFourSensitivityToTouchQuestion : UiQuestion {
     /**
      * ID 7 with allodynia resources; it shares the two-answer shape with questions 4 to 6.
      */
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.TwoAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.TwoAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_allodynia,
         R.string.questionnaire_24h_allodynia_answer,
-        getAnswers()
+        answers
     )
 
     /**
      * Yes is true and no is false, and each answer uses one resource as both label and
      * description.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireBooleanAnswer(
             true,
             R.string.questionnaire_24h_allodynia_yes,

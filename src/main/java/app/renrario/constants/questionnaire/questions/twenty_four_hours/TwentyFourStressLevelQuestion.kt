@@ -13,11 +13,11 @@ class TwentyFourStressLevelQuestion : UiQuestion {
         const val ID = 8
     }
 
-    override fun getQuestionModel(): UIQuestionnaire = UIQuestionnaire.FourNumericAnswersQuestionnaire(
+    override val questionModel: UIQuestionnaire get() = UIQuestionnaire.FourNumericAnswersQuestionnaire(
         ID,
         R.string.questionnaire_24h_stress_level,
         R.string.questionnaire_24h_stress_level_answer,
-        getAnswers()
+        answers
     )
 
 
@@ -25,7 +25,7 @@ class TwentyFourStressLevelQuestion : UiQuestion {
      * Same 0 to 3 scale as headache level and functional disability, from none at 0 to severe at
      * 3. Labels run digit_1 to digit_4, so value 3 shows digit_4.
      */
-    override fun getAnswers(): List<QuestionnaireAnswer> = listOf(
+    override val answers: List<QuestionnaireAnswer> get() = listOf(
         QuestionnaireAnswer.QuestionnaireEnumAnswer(
             0,
             R.string.digit_1,

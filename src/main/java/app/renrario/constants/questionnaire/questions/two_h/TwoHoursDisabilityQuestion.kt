@@ -12,18 +12,18 @@ import app.renrario.uimodels.UIQuestionnaire.FourNumericAnswersQuestionnaire
  */
 class TwoHoursDisabilityQuestion : UiQuestion {
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return FourNumericAnswersQuestionnaire(ID,
             R.string.questionnaire_2h_functional_disability,
             R.string.questionnaire_2h_functional_disability_answer,
-            getAnswers())
+            answers)
     }
 
     /**
      * Stored values run 0–3 and the shown digits run 1–4, so value 2 displays as "3". Keep each
      * value one below its digit.
      */
-    override fun getAnswers(): List<QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireEnumAnswer> get() {
         return listOf(
             QuestionnaireEnumAnswer(0,
                 R.string.digit_1,

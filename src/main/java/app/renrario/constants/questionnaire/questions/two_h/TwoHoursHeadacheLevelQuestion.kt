@@ -12,18 +12,18 @@ import app.renrario.uimodels.UIQuestionnaire.FourNumericAnswersQuestionnaire
  */
 class TwoHoursHeadacheLevelQuestion : UiQuestion {
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return FourNumericAnswersQuestionnaire(ID,
             R.string.questionnaire_2h_headache_level,
             R.string.questionnaire_2h_headache_level_answer,
-            getAnswers())
+            answers)
     }
 
     /**
      * Values 0–3 map to shown digits 1–4, ordered from none to severe. Moderate is value 2 and is
      * shown as "3".
      */
-    override fun getAnswers(): List<QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireEnumAnswer> get() {
         return listOf(
             QuestionnaireEnumAnswer(0, R.string.digit_1, R.string.questionnaire_2h_headache_level_none),
             QuestionnaireEnumAnswer(1, R.string.digit_2, R.string.questionnaire_2h_headache_level_mild),

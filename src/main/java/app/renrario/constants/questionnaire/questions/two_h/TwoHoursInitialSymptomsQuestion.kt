@@ -12,18 +12,18 @@ import app.renrario.uimodels.UIQuestionnaire.MultipleChoiceAnswersQuestionnaire
  */
 class TwoHoursInitialSymptomsQuestion : UiQuestion {
 
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return MultipleChoiceAnswersQuestionnaire(ID,
             R.string.treatment_questionnaire_question_symptoms,
             R.string.questionnaire_baseline_title,
-            getAnswers())
+            answers)
     }
 
     /**
      * Each symptom value is a distinct power of two, so different selections never share a sum:
      * photophobia 4 plus nausea 2 gives 6. None is 0 and adds nothing.
      */
-    override fun getAnswers(): List<QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireEnumAnswer> get() {
         return listOf(
             QuestionnaireEnumAnswer(4, R.string.treatment_questionnaire_photophobia_answer,
                 R.string.treatment_questionnaire_photophobia_answer),

@@ -19,38 +19,38 @@ class TwoHoursTypeOfMedicationQuestion(private val countryCode: String? = null) 
      * seven for India and the UK, five for South Africa, ten for everything else. Adding or
      * removing an answer means switching the type.
      */
-    override fun getQuestionModel(): UIQuestionnaire {
+    override val questionModel: UIQuestionnaire get() {
         return when (countryCode) {
             UserCountry.India.code -> {
                 SevenTextualAnswersQuestionnaire(
                     id = ID,
-                    questionText = R.string.questionnaire_2h_medication_use,
-                    answerText = R.string.questionnaire_2h_medication_type_answer,
-                    answers = getAnswers())
+                    question = R.string.questionnaire_2h_medication_use,
+                    questionInAnswer = R.string.questionnaire_2h_medication_type_answer,
+                    answers = answers)
             }
             // Uses the same model as India but with the UK list. The two share the count of seven,
             // not the answers.
             UserCountry.UK.code -> {
                 SevenTextualAnswersQuestionnaire(
                     id = ID,
-                    questionText = R.string.questionnaire_2h_medication_use,
-                    answerText = R.string.questionnaire_2h_medication_type_answer,
-                    answers = getAnswers())
+                    question = R.string.questionnaire_2h_medication_use,
+                    questionInAnswer = R.string.questionnaire_2h_medication_type_answer,
+                    answers = answers)
             }
             // South Africa is the only five-answer set. Its list keeps only values 0, 1, 9, 10 and
             // 4.
             UserCountry.SouthAfrica.code -> {
                 FiveTextualAnswersQuestionnaire(
                     id = ID,
-                    questionText = R.string.questionnaire_2h_medication_use,
-                    answerText = R.string.questionnaire_2h_medication_type_answer,
-                    answers = getAnswers())
+                    question = R.string.questionnaire_2h_medication_use,
+                    questionInAnswer = R.string.questionnaire_2h_medication_type_answer,
+                    answers = answers)
             }
             else -> TenTextualAnswersQuestionnaire(
                 id = ID,
-                questionText = R.string.questionnaire_2h_medication_use,
-                answerText = R.string.questionnaire_2h_medication_type_answer,
-                answers = getAnswers())
+                question = R.string.questionnaire_2h_medication_use,
+                questionInAnswer = R.string.questionnaire_2h_medication_type_answer,
+                answers = answers)
         }
     }
 
@@ -105,7 +105,7 @@ class TwoHoursTypeOfMedicationQuestion(private val countryCode: String? = null) 
      * Values 1, 10 and 4 (none) appear in every list. India adds 11–14, and the UK reuses 5, 7 and
      * 9 from the default list with its own labels.
      */
-    override fun getAnswers(): List<QuestionnaireEnumAnswer> {
+    override val answers: List<QuestionnaireEnumAnswer> get() {
         return when (countryCode) {
             UserCountry.India.code -> post2hMedicationIndiaAnswers
             UserCountry.SouthAfrica.code -> post2hMedicationSouthAfricaAnswers

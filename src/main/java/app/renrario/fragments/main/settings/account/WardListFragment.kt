@@ -196,8 +196,8 @@ class WardListFragment : Fragment() {
             // A null error emission shows no dialog.
             it?.let {
                 requireContext().createOneButtonMaterialDialog(
-                        title = it.title,
-                        body = it.message,
+                        titleId = it.title,
+                        messageId = it.message,
                 ).show()
             }
         }

@@ -186,14 +186,14 @@ class WardSignupFragment : SignUpFragment() {
                     firstName = edFirstName.text.toString().trim(),
                     lastName = edLastName.text.toString().trim(),
                     gender = genderToConst(edGender.text.toString()),
-                    country = "",
+                    countryCode = "",
                     birthDate = birthDate,
                     emailAddress = edEmailAddress.text.toString(),
                     password = "",
-                    countryCode = edPhonePrefix.text.toString(),
-                    countryName = ccp.selectedCountryNameCode!!,
-                    phone = edPhone.text.toString(),
-                    phoneValidationCode = if (edPhonePrefix.text.isNullOrEmpty() || edPhone.text.isNullOrEmpty()) {
+                    phonePrefixCode = edPhonePrefix.text.toString(),
+                    phoneRegionCodeName = ccp.selectedCountryNameCode!!,
+                    phoneNumberWithoutPrefixCode = edPhone.text.toString(),
+                    phoneNumber = if (edPhonePrefix.text.isNullOrEmpty() || edPhone.text.isNullOrEmpty()) {
                         // There is no validation number unless both the prefix and the phone are
                         // filled in. Otherwise they are joined as typed, so prefix "+1" and phone
                         // "5551234" give "+15551234".

@@ -187,7 +187,7 @@ class PreventiveTreatmentFragment: Fragment() {
         logD(LogCategory.UI, "onResume")
         // Attached only while resumed, so picker clicks and setting changes are ignored while the
         // fragment is paused.
-        binding.reminderSettingView.setReminderSettingListener(reminderSettingListener)
+        binding.reminderSettingView.reminderSettingListener = reminderSettingListener
         // Both checks are needed: the grant is reported only after a trip to settings. The flag is
         // cleared so it is reported once. If the user returns without granting, the flag stays
         // set, so a later resume that finds the permission granted still reports it.
@@ -199,7 +199,7 @@ class PreventiveTreatmentFragment: Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.reminderSettingView.setReminderSettingListener(null)
+        binding.reminderSettingView.reminderSettingListener = null
     }
 
     override fun onDestroyView() {

@@ -83,8 +83,8 @@ class PreventiveTreatmentViewModel(
             reminderRepository.setReminderConfiguration(
                 ReminderInfo(
                     isEnable = true,
-                    reminderTime = it.treatmentReminderTime,
-                    reminderMode = it.treatmentReminderMode
+                    time = it.treatmentReminderTime,
+                    mode = it.treatmentReminderMode
                 )
             )
         }
@@ -113,8 +113,8 @@ class PreventiveTreatmentViewModel(
         }
         val reminderInfo = ReminderInfo(
             isEnable = isEnable,
-            reminderTime = time,
-            reminderMode = mode
+            time = time,
+            mode = mode
         )
         logD(LogCategory.UI, "onRemindingSettingChanged reminderInfo: $reminderInfo")
         // The view state is updated before the configuration is stored, so the UI reflects the
@@ -203,8 +203,8 @@ class PreventiveTreatmentViewModel(
                 reminderRepository.setReminderConfiguration(
                     ReminderInfo(
                         isEnable = shouldEnableReminder,
-                        reminderTime = it.treatmentReminderTime,
-                        reminderMode = it.treatmentReminderMode
+                        time = it.treatmentReminderTime,
+                        mode = it.treatmentReminderMode
                     )
                 )
             }

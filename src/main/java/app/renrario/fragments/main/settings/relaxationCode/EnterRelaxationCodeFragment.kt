@@ -148,8 +148,8 @@ class EnterRelaxationCodeFragment : Fragment() {
 
     private fun showDialog(oneButtonDialogModel: OneButtonDialogModel) {
         createOneButtonMaterialDialog(
-                context = requireContext(), title = oneButtonDialogModel.title,
-                message = oneButtonDialogModel.message, buttonText = oneButtonDialogModel.buttonText
+                context = requireContext(), titleID = oneButtonDialogModel.title,
+                messageID = oneButtonDialogModel.message, positiveButtonTextID = oneButtonDialogModel.buttonText
         ).show()
     }
 }

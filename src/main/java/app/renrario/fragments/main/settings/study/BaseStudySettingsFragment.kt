@@ -62,10 +62,10 @@ abstract class BaseStudySettingsFragment<B : ViewBinding> : Fragment() {
     protected fun showLeaveStudyDialog() {
         createTwoButtonsMaterialDialog(
             context = requireContext(),
-            titleId = R.string.study_settings_dialog_leave_study_title,
-            messageId = R.string.study_settings_dialog_leave_study_message,
-            positiveActionButtonId = R.string.study_settings_dialog_positive_action_button,
-            negativeActionButtonId = R.string.study_settings_dialog_negative_action_button
+            titleID = R.string.study_settings_dialog_leave_study_title,
+            messageID = R.string.study_settings_dialog_leave_study_message,
+            positiveButtonTextID = R.string.study_settings_dialog_positive_action_button,
+            negativeButtonTextID = R.string.study_settings_dialog_negative_action_button
         ) { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {

@@ -73,10 +73,10 @@ class PendingStudySettingsFragment : Fragment() {
             logI(LogCategory.UI, "Cancel clicked")
             requireContext()
                 .createTwoButtonsMaterialDialog(
-                        title = R.string.study_settings_dialog_withdraw_request_title,
-                        message = R.string.study_settings_dialog_withdraw_request_message,
-                        positiveButton = R.string.study_settings_dialog_withdraw_request_positive_action_button,
-                        negativeButton = R.string.study_settings_dialog_withdraw_request_negative_action_button
+                        titleId = R.string.study_settings_dialog_withdraw_request_title,
+                        messageId = R.string.study_settings_dialog_withdraw_request_message,
+                        positiveButtonTextId = R.string.study_settings_dialog_withdraw_request_positive_action_button,
+                        negativeButtonTextId = R.string.study_settings_dialog_withdraw_request_negative_action_button
                 ) { dialog, which ->
                     when (which) {
                         // Buttons other than these two are ignored.
@@ -110,9 +110,9 @@ class PendingStudySettingsFragment : Fragment() {
             mainActivityViewModel.notifyAPICallReturned()
             requireContext()
                 .createOneButtonMaterialDialog(
-                    title = errorModel.title,
-                    message = errorModel.message,
-                    positiveButton = errorModel.buttonText
+                    titleId = errorModel.title,
+                    messageId = errorModel.message,
+                    buttonTextId = errorModel.buttonText
                 )
                 .show()
         }

@@ -98,9 +98,9 @@ class NewDiaryView @JvmOverloads constructor(
             binding.treatmentEfficacyLegendView.adjustTextViewForGermany()
         }
         binding.treatmentsLegendView.setData(
-            allMedications = hartfordDailyExportData.allMedications,
-            countryCode = userCountryCode,
-            forceLocale = locale
+            data = hartfordDailyExportData.allMedications,
+            userCountryCode = userCountryCode,
+            locale = locale
         )
         // Both counts are the sizes of the aggregated day lists, shown as plain numbers.
         binding.migraineDaysCount.text = "${hartfordDailyExportData.migraineDays.size}"
@@ -121,149 +121,149 @@ class NewDiaryView @JvmOverloads constructor(
                 RowItem(RowType.CategoryHeader(getString(R.string.table_symptoms_header)), dateMonth, locale),
                 RowItem(
                     rowType = RowType.SeverityCategory(getString(R.string.table_symptoms_headache)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.severity
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.severity
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_symptoms_aura)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.aura
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.aura
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_symptoms_photophobia)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.photoPhobia
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.photoPhobia
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_symptoms_phonophobia)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.phonoPhobia
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.phonoPhobia
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_symptoms_nausea)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.nausea
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.nausea
                 ),
                 RowItem(RowType.CategoryHeader(getString(R.string.table_prod_symptoms_header)), dateMonth, locale),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_cognitive_difficulty)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.cognitiveDifficulties
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.cognitiveDifficulties
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_dizziness)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.dizziness
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.dizziness
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_fatigue)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.fatigue
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.fatigue
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_irritability)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.irritability
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.irritability
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_mood_changes)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.moodChanges
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.moodChanges
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_prod_symptoms_neck_stiffness)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.neckStiffness
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.neckStiffness
                 ),
                 RowItem(RowType.CategoryHeader(getString(R.string.table_other_header)), dateMonth, locale),
                 RowItem(
                     rowType = RowType.SeverityCategory(getString(R.string.table_other_disability)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.otherDisability
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.otherDisability
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_other_absenteeism)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.absenteeism
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.absenteeism
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_other_er_inpatient)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.erOrInpatient
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.erOrInpatient
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.SymptomCategory(getString(R.string.table_other_menstruation)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.menstruating
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.menstruating
                 ),
                 RowItem(RowType.CategoryHeader(getString(R.string.table_treatments_header)), dateMonth, locale),
                 RowItem(
                     rowType = RowType.TreatmentCategory(getString(R.string.table_acute_treatment, 1)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.firstMedications.map { it.first to it.second.treatment }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.firstMedications.map { it.first to it.second.treatment }
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.TreatmentEfficacyCategory(getString(R.string.table_acute_efficacy, 1)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.firstMedications.map { it.first to it.second.efficacy }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.firstMedications.map { it.first to it.second.efficacy }
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.TreatmentCategory(getString(R.string.table_acute_treatment, 2)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.secondMedications.map { it.first to it.second.treatment }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.secondMedications.map { it.first to it.second.treatment }
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.TreatmentEfficacyCategory(getString(R.string.table_acute_efficacy, 2)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.secondMedications.map { it.first to it.second.efficacy }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.secondMedications.map { it.first to it.second.efficacy }
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.TreatmentCategory(getString(R.string.table_acute_treatment, 3)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.thirdMedications.map { it.first to it.second.treatment }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.thirdMedications.map { it.first to it.second.treatment }
                 ),
                 DividerItem(),
                 RowItem(
                     rowType = RowType.TreatmentEfficacyCategory(getString(R.string.table_acute_efficacy, 3)),
-                    pageMonth = dateMonth,
-                    forceLocale = locale,
-                    data = hartfordDailyExportData.thirdMedications.map { it.first to it.second.efficacy }
+                    month = dateMonth,
+                    locale = locale,
+                    infoList = hartfordDailyExportData.thirdMedications.map { it.first to it.second.efficacy }
                 )
             )
         )

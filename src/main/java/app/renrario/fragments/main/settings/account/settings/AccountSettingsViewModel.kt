@@ -48,12 +48,12 @@ class AccountSettingsViewModel(
 
         // These values are read synchronously from cached repository state, so the first state
         // observers receive already reflects them.
-        val user = userRepository.getCachedUser()
+        val user = userRepository.cachedUser
         val isShowPersonalInfoInDiaryEnabled =
-            specialCodeRepository.isUserInfoInPdfEnabled
-        val isSignedByUSAndNotMinor = user.isUSA && !user.isMinor
+            specialCodeRepository.isUserInfoInPdfEnabled()
+        val isSignedByUSAndNotMinor = user.isUSA() && !user.isMinor
         val notificationsEnabled =
-            NotificationSettingsFeatureState.featureCodeToState(notificationSettingsRepository.notificationSettings)
+            NotificationSettingsFeatureState.featureCodeToState(notificationSettingsRepository.getNotificationSettings())
 
         val isShowSettingsInDiaryEnabled = !user.isMinor
         viewState.value = viewState.requireValue().copy(
@@ -117,7 +117,7 @@ class AccountSettingsViewModel(
         viewState.value = viewState.requireValue().copy(isShowPersonalInfoInDiaryEnabled = isEnabled)
         viewModelScope.launch(Dispatchers.IO) {
             when (val viewStateChangeResponse = specialCodeRepository.setUserInfoInPdfEnabled(
-                isShowPersonalInfoInDiaryEnabled = isEnabled
+                isEnabled = isEnabled
             )) {
                 is RepositoryResponse.Error -> {
                     // Because of the early return above, !isEnabled is the value that was shown
@@ -132,6 +132,7 @@ class AccountSettingsViewModel(
                         )
                     )
                 }
+                is RepositoryResponse.Success -> Unit
             }
         }
     }
@@ -164,6 +165,7 @@ class AccountSettingsViewModel(
                         )
                     )
                 }
+                is RepositoryResponse.Success -> Unit
             }
         }
     }

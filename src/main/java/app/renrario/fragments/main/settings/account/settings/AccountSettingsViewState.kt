@@ -8,6 +8,8 @@ data class AccountSettingsViewState(
     val isShowPersonalInfoInDiaryEnabled: Boolean = true,
     val isAdolescentsMenuAvailable: Boolean = false,
     val isInsuranceMenuAvailable: Boolean = false,
+    val isShowSettingsInDiaryEnabled: Boolean = true,
+    val isSignedByUSAndNotMinor: Boolean = false,
     val notificationSettingState: NotificationSettingsViewState = NotificationSettingsViewState(
         isDiaryNotificationEnabled = true,
     ),
