@@ -10,7 +10,7 @@ aars=../libs/target/aar
 out=target/aapt
 apk=$out/resources.ap_
 # Nothing to do when no input was added, removed or changed since the last link.
-stamp=$({ find $src/res $src/assets $src/AndroidManifest.xml $aars -printf '%p %s %T@\n' 2>/dev/null || true; } | sort | md5sum)
+stamp=$({ find aapt.sh $src/res $src/assets $src/AndroidManifest.xml $aars -printf '%p %s %T@\n' 2>/dev/null || true; } | sort | md5sum)
 if [ -f "$apk" ] && [ "$(cat $out/inputs.md5 2>/dev/null)" = "$stamp" ]; then
   exit 0
 fi
@@ -29,10 +29,11 @@ for lib in "$aars"/*/; do
   aapt2 compile --dir "$out/res/$name" -o "$out/compiled/$name.zip"
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -1)")
 done
+if [ -d $src/assets ]; then cp -r $src/assets/. "$out/assets/"; fi
 aapt2 compile --dir $src/res -o "$out/compiled/app.zip"
 overlays=()
 for z in "$out"/compiled/*.zip; do [ "$z" = "$out/compiled/app.zip" ] || overlays+=(-R "$z"); done
-aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest $src/AndroidManifest.xml \
+aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest $src/AndroidManifest.xml -A "$out/assets" \
   --auto-add-overlay "${overlays[@]}" -R "$out/compiled/app.zip" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" --java target/generated-sources/r -o "$apk"
 # androidx.core reads the android:lStar index of a styleable that also declares the library's own
@@ -40,7 +41,6 @@ aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest $src
 find target/generated-sources/r -name R.java -exec sed -i -E \
   's/^( *public static final int (\w+)_lStar=([0-9]+);)$/\1\n    public static final int \2_android_lStar=\3;/' {} +
 echo "$stamp" > $out/inputs.md5
-if [ -d $src/assets ]; then cp -r $src/assets/. "$out/assets/"; fi
 mkdir -p target/classes/com/android/tools
 cat > target/classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$apk

@@ -39,8 +39,9 @@ object Restring {
     fun wrapContext(base: Context): Context = RestringContext(base)
 
     @JvmStatic
-    fun wrapResources(context: Context, resources: Resources): Resources {
-        if (appContext == null) init(context)
+    fun wrapResources(context: Context?, resources: Resources): Resources {
+        // The application's context is still null while the system attaches the application.
+        if (appContext == null && context != null) init(context)
         return lastWrapped?.takeIf { it.base === resources }?.synced()
             ?: RestringResources(resources).also { lastWrapped = it }
     }

@@ -54,6 +54,7 @@ fun Context.launchUrlWithChromeTabs(url: String) {
 fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
 
 @ColorInt
+@JvmName("getColorOfRes")
 fun @receiver:ColorRes Int.getColor(): Int = getColor(this)
 
 fun getColorStateList(@ColorRes colorResId: Int): ColorStateList =

@@ -13,7 +13,8 @@ fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
     }
 
 @JvmName("getStringOf")
-fun @receiver:StringRes Int.getString(vararg formatArgs: Any): String = getString(this, *formatArgs)
+fun @receiver:StringRes Int.getString(vararg formatArgs: Any): String =
+    app.renrario.extensions.getString(this, *formatArgs)
 
 fun String.urlEncode(): String = URLEncoder.encode(this, "UTF-8")
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -341,7 +341,7 @@ class MainFragment : Fragment() {
                 val settingsNavController = navigationSettingsHostFragment.findNavController()
 
                 settingsNavController.popBackStack(
-                    NavGraph.findStartDestination(settingsNavController.graph).id,
+                    settingsNavController.graph.findStartDestination().id,
                     false
                 )
             }
@@ -378,7 +378,7 @@ class MainFragment : Fragment() {
 	}
 
 	private fun setGierDisconnectedTimer() {
-		val remainingTime = gierViewModel.getRemainingTime()
+		val remainingTime = gierViewModel.remainingTime
 		// No timer is set up when there is no remaining time.
 		if (remainingTime != null) {
 			gierViewModel.setUpDisconnectedTimer(
@@ -390,7 +390,7 @@ class MainFragment : Fragment() {
 				gierViewModel.notifyGierButtonStateChange(
 					GierButtonState()
 				)
-				gierViewModel.getGierPopUpWindow()?.dismiss()
+				gierViewModel.gierPopUpWindow?.dismiss()
 			}
 		}
 	}

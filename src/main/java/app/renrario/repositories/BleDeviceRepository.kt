@@ -21,7 +21,7 @@ interface BleDeviceRepository {
     /**
      * The ID (serial number) of the BLE device
      */
-    val UDI: String
+    val UDI: String?
 
     /**
      * The version of the firmware of the BLE device
@@ -36,7 +36,7 @@ interface BleDeviceRepository {
     /**
      * The battery health of the BLE device
      */
-    val batteryHealth: String
+    val batteryHealth: String?
 
     /**
      * FW upgrade app ID

@@ -12,41 +12,41 @@ class BleDeviceRepositoryImpl(
     BleDeviceRepository {
 
     override var address: String
-        get() = peripheralSharedPreferences.getAddress()
+        get() = peripheralSharedPreferences.address
         set(id) {
-            peripheralSharedPreferences.setAddress(id)
+            peripheralSharedPreferences.address = id
         }
 
-    override val UDI: String
-        get() = peripheralSharedPreferences.getSerialNumber()
+    override val UDI: String?
+        get() = peripheralSharedPreferences.serialNumber
 
     override val fwVersion: String
-        get() = peripheralSharedPreferences.getFwVersion()
+        get() = peripheralSharedPreferences.fwVersion
 
     override val bootVersion: String
-        get() = peripheralSharedPreferences.getBootVersion()
+        get() = peripheralSharedPreferences.bootVersion
 
-    override val batteryHealth: String
-        get() = peripheralSharedPreferences.getBatteryHealth()
+    override val batteryHealth: String?
+        get() = peripheralSharedPreferences.batteryHealth
 
     override val fwUpgradeAppID: String
-        get() = peripheralSharedPreferences.getFwUpgradeAppID()
+        get() = peripheralSharedPreferences.fwUpgradeAppID
 
     override val lastConnectedDeviceType: LastConnectedDeviceInfo?
         get() {
-            val storedType = peripheralSharedPreferences.getLastConnectedDeviceType()
+            val storedType = peripheralSharedPreferences.lastConnectedDeviceType
             // Null when nothing is stored. Values are written with toString() and read back with
             // fromString().
             return storedType?.let { LastConnectedDeviceInfo.fromString(it) }
         }
 
     override fun updateLastConnectedDeviceType(lastConnectedDeviceInfo: LastConnectedDeviceInfo) {
-        peripheralSharedPreferences.setLastConnectedDeviceType(lastConnectedDeviceInfo.toString())
+        peripheralSharedPreferences.lastConnectedDeviceType = lastConnectedDeviceInfo.toString()
         userFeaturesRepository.saveLastConnectedDeviceType(lastConnectedDeviceInfo.toString())
     }
 
     override fun updateLastConnectedDeviceTypeLocal(lastConnectedDeviceInfo: LastConnectedDeviceInfo) {
-        peripheralSharedPreferences.setLastConnectedDeviceType(lastConnectedDeviceInfo.toString())
+        peripheralSharedPreferences.lastConnectedDeviceType = lastConnectedDeviceInfo.toString()
     }
 
     override fun synchronizeLastConnectedDeviceType() {
@@ -92,10 +92,10 @@ class BleDeviceRepositoryImpl(
      * Each call replaces the stored ID, and treatmentID returns the latest one.
      */
     override fun assignTreatmentID() {
-        peripheralSharedPreferences.setLastTreatmentID(generateTreatmentID())
+        peripheralSharedPreferences.lastTreatmentID = generateTreatmentID()
     }
 
     override val treatmentID: String
-        get() = peripheralSharedPreferences.getLastTreatmentID()
+        get() = peripheralSharedPreferences.lastTreatmentID
 
 }

@@ -8,7 +8,7 @@ interface DeviceFotaRepository {
     /**
      * The version and file path lookups are both keyed by the firmware upgrade app ID.
      */
-    fun getAvailableFwUpgradeVersion(appId: String): FirmwareVersionData
+    fun getAvailableFwUpgradeVersion(appId: String): FirmwareVersionData?
 
     fun getAvailableFwUpgradeFilePath(appId: String): String
 }

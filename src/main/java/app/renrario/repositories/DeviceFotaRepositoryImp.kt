@@ -140,9 +140,9 @@ class DeviceFotaRepositoryImp(
             "downloadUpgradeFWFileFromUrl download with fwOtaResponseUrl: $fwOtaResponseUrl"
         )
         val path = fileDownloader.downloadFile(
-            downloadVideoUrl = fwOtaResponseUrl.downloadUrl,
+            url = fwOtaResponseUrl.downloadUrl,
             targetFilePath = generateTargetFileUrl(fwOtaResponseUrl.downloadUrl),
-            needToAuthenticate = true
+            forceMobileDownload = true
         )
         if (path is FileDownloadStatus.FileDownloadSuccess) {
             updateSuccessfullyDownload(fwOtaResponseUrl, path.targetFilePath)

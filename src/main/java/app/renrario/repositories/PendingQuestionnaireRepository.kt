@@ -18,6 +18,12 @@ import app.renrario.workers.PendingQuestionnaireWorker
 import java.util.concurrent.TimeUnit
 import org.koin.standalone.KoinComponent
 
+/**
+ * The queued work's unique name. It is kept distinct from the tag below.
+ */
+private const val PENDING_QUESTIONNAIRE_WORK_NAME = "work.PENDING_QUESTIONNAIRE"
+private const val TAG_PENDING_QUESTIONNAIRE = "tag.PENDING_QUESTIONNAIRE"
+
 class PendingQuestionnaireRepository(private val workManager: WorkManager) : KoinComponent {
 
     private val pendingQuestionnairesMutableLiveData: SingleLiveEvent<List<QuestionnaireMetadata>> =
@@ -49,7 +55,7 @@ class PendingQuestionnaireRepository(private val workManager: WorkManager) : Koi
                 1,
                 TimeUnit.HOURS
             )
-                .addTag("tag.PENDING_QUESTIONNAIRE")
+                .addTag(TAG_PENDING_QUESTIONNAIRE)
                 .setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -61,7 +67,7 @@ class PendingQuestionnaireRepository(private val workManager: WorkManager) : Koi
         // restarts the hourly schedule instead of adding a second one. The work runs only while a
         // network connection is available.
         workManager.enqueueUniquePeriodicWork(
-            "work.PENDING_QUESTIONNAIRE",
+            PENDING_QUESTIONNAIRE_WORK_NAME,
             ExistingPeriodicWorkPolicy.REPLACE,
             periodicWorkPendingQuestionnairesRequest
         )

@@ -13,7 +13,7 @@ interface RelaxationRepository {
     fun downloadLatestVideoFromUserAction(forceMobileDownload: Boolean)
     fun updateToPreventiveVideo()
     fun resetRelaxationData()
-    fun getRelaxationData(): RelaxationModel
+    fun getRelaxationData(): RelaxationModel?
     fun sendRelaxationStartedEvent()
     /**
      * The currentTime value is sent with pause, resume and sound-only events.

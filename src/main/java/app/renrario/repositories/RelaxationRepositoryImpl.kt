@@ -54,7 +54,7 @@ class RelaxationRepositoryImpl(
                 )
                 // Matching is by file name only, so a download is kept if its name matches any of
                 // the three stored paths, whatever directory or host it came from.
-                val urls = setOf<String>(
+                val urls = setOf<String?>(
                     FileUtils.getNameFromUrl(
                         relaxationSharedPreferences.currentPlayableVideoPath
                     ),

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so a found device can be passed in a Bundle or as navigation arguments.
  */
 @Parcelize
-internal data class BleDeviceFoundUIModel(
+data class BleDeviceFoundUIModel(
     val address: String,
     val name: String,
     val deviceType: DeviceType

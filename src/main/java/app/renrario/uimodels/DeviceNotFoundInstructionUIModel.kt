@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Holds resource ids only; the text and image are resolved where they are displayed.
  */
-internal data class DeviceNotFoundInstructionUIModel(
+data class DeviceNotFoundInstructionUIModel(
     @StringRes val description: Int,
     @DrawableRes val imageResource: Int
 )

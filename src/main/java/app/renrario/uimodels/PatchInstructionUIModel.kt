@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  * Image, animation and additional description default to null; navigation has no default and must
  * always be passed.
  */
-internal data class PatchInstructionUIModel(
+data class PatchInstructionUIModel(
     @StringRes val title: Int,
     @StringRes val description: Int,
     @StringRes val action: Int,

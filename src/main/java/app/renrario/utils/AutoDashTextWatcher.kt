@@ -48,12 +48,12 @@ private fun originalText(s: CharSequence): String {
 // Formats as XXX-XXX-X..., inserting dashes after the 3rd and 6th characters
 private fun String.addDashes(): String {
     val builder = StringBuilder(this)
-    return if (builder.length < 4) {
+    return (if (builder.length < 4) {
         builder
 
     } else if (builder.length in 4..6) {
         builder.insert(3, "-")
     } else {
         builder.insert(3, "-").insert(7, "-")
-    }.toString()
+    }).toString()
 }

@@ -244,5 +244,5 @@ class FileDownloader(private val fetchDownloader: Fetch) {
         fetchDownloader.removeListener(fetchListener)
     }
 
-    fun getFileDownloaderNameSpace() = fetchDownloader.namespace
+    val fileDownloaderNameSpace get() = fetchDownloader.namespace
 }

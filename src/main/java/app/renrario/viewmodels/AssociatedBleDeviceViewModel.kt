@@ -343,7 +343,7 @@ class AssociatedBleDeviceViewModel(
         // that was current at click time.
         val address = peripheralSharedPreferences.address
 
-        val fwUpgradeAppID: String = bleDeviceRepository.getFwUpgradeAppID()
+        val fwUpgradeAppID: String = bleDeviceRepository.fwUpgradeAppID
         // If no firmware is available for this app ID, the device is not contacted and
         // IllegalParameters is posted instead.
         deviceFotaRepository.getAvailableFwUpgradeVersion(fwUpgradeAppID)?.let { firmwareVersionData: FirmwareVersionData ->
@@ -373,9 +373,9 @@ class AssociatedBleDeviceViewModel(
         }
     }
 
-    fun isDeviceInfoInitialized() = deviceApi.isDeviceInfoInitialized
+    fun isDeviceInfoInitialized() = deviceApi.isDeviceInfoInitialized()
 
-    fun isDeviceInOtaMode() = deviceApi.isInOta()
+    fun isDeviceInOtaMode() = deviceApi.isInOta
 
     fun notifyDisconnectFromOta() = deviceApi.disconnectFromOta()
 
@@ -428,7 +428,7 @@ class AssociatedBleDeviceViewModel(
             deviceApi.deviceInfo.treatmentDefaultTimeInSeconds.toLong()
         ).toString()
         return mapToTreatmentInstructions(
-            treatmentDefaultTime, userRepository.lastSessionStartTime
+            treatmentDefaultTime, userRepository.getLastSessionStartTime()
         ).also {
             logD(Bluetooth, it.toString())
         }
@@ -436,15 +436,15 @@ class AssociatedBleDeviceViewModel(
 
     val deviceInfo get() = deviceApi.deviceInfo
 
-    fun getDeviceMacAddress() = bleDeviceRepository.getAddress()
+    fun getDeviceMacAddress() = bleDeviceRepository.address
 
-    fun getDeviceUDI() = bleDeviceRepository.getUDI()
+    fun getDeviceUDI() = bleDeviceRepository.UDI
 
-    fun getDeviceFwVersion() = bleDeviceRepository.getFwVersion()
+    fun getDeviceFwVersion() = bleDeviceRepository.fwVersion
 
-    fun getBootVersion() = bleDeviceRepository.getBootVersion()
+    fun getBootVersion() = bleDeviceRepository.bootVersion
 
-    fun getBatteryHealth() = bleDeviceRepository.getBatteryHealth()
+    fun getBatteryHealth() = bleDeviceRepository.batteryHealth
 
     /**
      * A missing last-connected type is passed to fromInt as 0.
@@ -454,7 +454,7 @@ class AssociatedBleDeviceViewModel(
     )
 
     fun selectFwUpgradeFilePath(): String? {
-        val fwUpgradeAppID: String = bleDeviceRepository.getFwUpgradeAppID()
+        val fwUpgradeAppID: String = bleDeviceRepository.fwUpgradeAppID
         return deviceFotaRepository.getAvailableFwUpgradeFilePath(fwUpgradeAppID)
     }
 
@@ -500,14 +500,14 @@ class AssociatedBleDeviceViewModel(
         // The server count is preferred. If the AppSync query fails, the cached count is used
         // instead. Other exceptions, including a failed cast, propagate to the caller.
         var nerivioCount = try {
-            (AppSyncGetNerivioDeviceCountQuery().runQuery().data as UserDeviceCount).getNumberOfDevices()
+            (AppSyncGetNerivioDeviceCountQuery().runQuery().data as UserDeviceCount).numberOfDevices
         } catch (ex: AppSyncQueryApolloException) {
             logE(UI, ex)
-            userSharedPreferences.nerivioDeviceCount()
+            userSharedPreferences.nerivioDeviceCount
         }
 
         val treatmentsLeftLimitForShowToolTip =
-            if (ComparableVersion(bleDeviceRepository.getFwVersion()) >= ComparableVersion("3.6.0.1")) 16 else 10
+            if (ComparableVersion(bleDeviceRepository.fwVersion) >= ComparableVersion("3.6.0.1")) 16 else 10
         logD(UI, "treatmentsLeftLimitForShowToolTip: $treatmentsLeftLimitForShowToolTip")
         // All three must hold: enough treatments left, the tooltip shown fewer than twice, and at
         // most one device of this type on the account.
@@ -523,10 +523,10 @@ class AssociatedBleDeviceViewModel(
         // Same fallback as for the other type: the cached count is used when the AppSync query
         // fails.
         var infinityCount = try {
-            (AppSyncGetInfinityDeviceCountQuery().runQuery().data as UserDeviceCount).getNumberOfDevices()
+            (AppSyncGetInfinityDeviceCountQuery().runQuery().data as UserDeviceCount).numberOfDevices
         } catch (ex: AppSyncQueryApolloException) {
             logE(UI, ex)
-            userSharedPreferences.infinityDeviceCount()
+            userSharedPreferences.infinityDeviceCount
         }
 
         return shouldShowToolTip

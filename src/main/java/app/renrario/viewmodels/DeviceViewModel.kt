@@ -84,7 +84,7 @@ class DeviceViewModel : ViewModel(), DefaultLifecycleObserver, KoinComponent {
                 // A timeout ends the scan normally. It reports every near device collected, and
                 // none posts the no-device event.
                 if (it is TimeoutException) {
-                    handleDevicesList(deviceRssiHandler.allNearDevices)
+                    handleDevicesList(deviceRssiHandler.getAllNearDevices())
                 } else {
                     scanFailedMutableLiveData.postValue(BleError(BleErrorType.BLE_SCAN_ERROR))
                     logE(LogCategory.Bluetooth, it)

@@ -48,7 +48,7 @@ class OnBoardingViewModel(
 
     // LiveData to hold the current tutorial content
     private val tutorialContentMutableLiveData = SingleLiveEvent<List<PatchInstructionUIModel>>()
-    val tutorialContentLiveData: LiveData<List<PatchInstructionUIModel>> = tutorialContentMutableLiveData
+    fun getTutorialContentLiveData(): LiveData<List<PatchInstructionUIModel>> = tutorialContentMutableLiveData
 
     /**
      * Notifies the server that the user has associated with a device.
@@ -124,7 +124,7 @@ class OnBoardingViewModel(
 
     private fun retrieveDeviceTypeFromPersistence(): DeviceType {
         // Yields UNKNOWN when there is no stored record or it has no device type.
-        return bleRepository.getLastConnectedDeviceType()?.deviceType?.let {
+        return bleRepository.lastConnectedDeviceType?.deviceType?.let {
             DeviceType.fromInt(it)
         } ?: DeviceType.UNKNOWN
     }

@@ -121,7 +121,7 @@ class OtaBleDeviceViewModel(
         }
         // The broadcast notify is stopped only once the handler reports its BLE service as
         // initialized.
-        if (bleOtaHandler.isBleServiceInitialized()) {
+        if (bleOtaHandler.isBleServiceInitialized) {
             bleOtaHandler.stopBroadcastDataNotify()
         }
     }
@@ -130,7 +130,7 @@ class OtaBleDeviceViewModel(
         super.onCleared()
         logV(LogCategory.Device, "Avery " + this::class.java.simpleName + " cleared")
         // The disconnect needs an initialized BLE service, so it is skipped when none was set.
-        if (bleOtaHandler.isBleServiceInitialized()) {
+        if (bleOtaHandler.isBleServiceInitialized) {
             logV(LogCategory.Device, "Avery clear all data")
             bleOtaHandler.bleService.disconnect()
         }

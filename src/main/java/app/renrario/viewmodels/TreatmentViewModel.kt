@@ -64,7 +64,7 @@ class TreatmentViewModel(
     fun onTreatment() {
         // The questionnaire takes priority. The relaxation flow and its tooltip timer start only
         // when no questionnaire is due.
-        if (questionnaireRepository.shouldStartQuestionnaire(treatmentElapsedTime = treatmentElapsedTime())) {
+        if (questionnaireRepository.shouldStartQuestionnaire(treatmentElapsedTimeInSeconds = treatmentElapsedTime())) {
             logD(LogCategory.UI, "onTreatment it shouldStartQuestionnaire true")
             inQuestionnaireSingleLiveEvent.postValue(Unit)
         } else {
@@ -103,7 +103,7 @@ class TreatmentViewModel(
         // When it completes, the tooltip is stored as hidden and the no-tooltip event is posted.
         CoroutineScope(Dispatchers.Main + androidJobTooltip).launch {
             delay(DELAY_TIME_FOR_TOOLTIP_DISMISS)
-            relaxationRepository.storeTooltipState(showTooltip = false)
+            relaxationRepository.storeTooltipState(shouldShowTooltip = false)
             inTreatmentNoRelaxationNoTooltipSingleLiveEvent.postValue(Unit)
         }
     }
@@ -133,7 +133,7 @@ class TreatmentViewModel(
         }
 
         relaxationRepository.storeVideoState(result)
-        relaxationRepository.storeTooltipState(showTooltip = false)
+        relaxationRepository.storeTooltipState(shouldShowTooltip = false)
         // Pending timers are cancelled before postRelaxation() launches a fresh one, so only one
         // 30-second countdown stays active.
         androidJobTooltip.pause()
@@ -144,14 +144,14 @@ class TreatmentViewModel(
 
     fun onRelaxationAudioRequested(currentVideoPosition: Long) {
         relaxationRepository.storeVideoState(RelaxationVideoState.Audio)
-        relaxationRepository.storeTooltipState(showTooltip = false)
+        relaxationRepository.storeTooltipState(shouldShowTooltip = false)
         androidJobTooltip.pause()
-        relaxationRepository.sendRelaxationSoundOnlyEvent(offset = currentVideoPosition)
+        relaxationRepository.sendRelaxationSoundOnlyEvent(currentTime = currentVideoPosition)
         postRelaxation()
     }
 
     fun onTooltipClicked() {
-        relaxationRepository.storeTooltipState(showTooltip = false)
+        relaxationRepository.storeTooltipState(shouldShowTooltip = false)
         androidJobTooltip.pause()
         postRelaxation()
     }
@@ -163,11 +163,11 @@ class TreatmentViewModel(
 
     // analytics
     fun reportPlayEvent(videoPosition: Long) {
-        relaxationRepository.sendRelaxationResumeEvent(offset = videoPosition)
+        relaxationRepository.sendRelaxationResumeEvent(currentTime = videoPosition)
     }
 
     fun reportPauseEvent(videoPosition: Long) {
-        relaxationRepository.sendRelaxationPauseEvent(offset = videoPosition)
+        relaxationRepository.sendRelaxationPauseEvent(currentTime = videoPosition)
     }
     // end -> analytics
 
@@ -181,7 +181,7 @@ class TreatmentViewModel(
     }
 
     fun isRelaxationPaused(): Boolean {
-        return relaxationRepository.isPaused
+        return relaxationRepository.isPaused()
     }
 
     // Parent job whose children can be cancelled without cancelling the job itself

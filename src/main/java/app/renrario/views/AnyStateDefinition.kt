@@ -16,11 +16,11 @@ internal object AnyStateDefinition :
         builder: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State>
     ) {
         with(builder) {
-            on<Event.OnIdle>(AnyIdleTransition(this))
-            on<Event.OnNoLoad>(AnyNoLoadTransition(this))
-            on<Event.OnTreatment>(AnyTreatmentTransition(this))
-            on<Event.OnShutdown>(AnyShutdownTransition(this))
-            on<Event.OnError>(AnyErrorTransition(this))
+            on<Event.OnIdle>(AnyStateOnIdle(this))
+            on<Event.OnNoLoad>(AnyStateOnNoLoad(this))
+            on<Event.OnTreatment>(AnyStateOnTreatment(this))
+            on<Event.OnShutdown>(AnyStateOnShutdown(this))
+            on<Event.OnError>(AnyStateOnError(this))
         }
     }
 }

@@ -36,7 +36,7 @@ import org.koin.standalone.get
  * transition's side effect swaps the root ConstraintSet with an animated transition and updates
  * the capsule, intensity and GIER controls.
  */
-class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceConnectedBinding,
+class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceConnectedBinding,
                                   private val questionnaire: List<UIQuestionnaire>?,
                                   private val treatmentInstructions: TreatmentInstructions,
                                   private val viewListener: ViewListener,
@@ -98,9 +98,9 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
     }
 
     val lottieTreatmentAnimation = LottieTreatmentAnimation(
-            capsuleAnimationViewTreatment = binding.capsuleAnimationViewTreatment,
-            capsuleAnimationViewTreatmentActiveRound = binding.capsuleAnimationViewTreatmentActiveRound,
-            constraintLayout = binding.root
+            lottieAnimationViewTreatment = binding.capsuleAnimationViewTreatment,
+            lottieAnimationViewTreatmentActiveRound = binding.capsuleAnimationViewTreatmentActiveRound,
+            layoutRoot = binding.root
     )
 
     /**
@@ -369,7 +369,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         stateMachine.transition(Event.OnNoLoad)
     }
 
-    private fun showIdle() {
+    internal fun showIdle() {
         logD(LogCategory.UI, "show idle. current state [${stateMachine.state::class.java.simpleName}]")
         binding.treatmentCapsuleView.enable()
         // Must run before applyTo below. It edits idleConstraintSet's visibilities, and those
@@ -390,7 +390,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         idleConstraintSet.applyTo(binding.root)
     }
 
-    private fun showNoLoad() {
+    internal fun showNoLoad() {
         logD(LogCategory.UI, "show no load. current state [${stateMachine.state::class.java.simpleName}]")
         // Disabled here and re-enabled only by showInTreatment, once its animation ends outside
         // NoLoad.
@@ -399,7 +399,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         noLoadConstraintSet.applyTo(binding.root)
     }
 
-    private fun showShutdown() {
+    internal fun showShutdown() {
         binding.treatmentCapsuleView.disable()
         logD(LogCategory.UI, "show shutdown. current state [${stateMachine.state::class.java.simpleName}]")
         TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply {
@@ -418,7 +418,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
     }
 
 
-    private fun showError() {
+    internal fun showError() {
         binding.treatmentCapsuleView.disable()
         logD(LogCategory.UI, "show error. current state [${stateMachine.state::class.java.simpleName}]")
         TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply {
@@ -433,7 +433,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         errorConstraintSet.applyTo(binding.root)
     }
 
-    private fun showPausedInTreatment() {
+    internal fun showPausedInTreatment() {
         logD(LogCategory.UI, "show paused in treatment. current state [${stateMachine.state::class.java.simpleName}]")
         // showInTreatment only queues its listener, so eventListener.onTreatment() runs when the
         // animation ends. showPause calls eventListener.onPause() right away, so on this path the
@@ -442,7 +442,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         showPause()
     }
 
-    private fun showQuestionnaire() {
+    internal fun showQuestionnaire() {
         logD(LogCategory.UI, "show questionnaire. current state [${stateMachine.state::class.java.simpleName}]")
         binding.intensityControllerView.hideHelpIcon()
         binding.treatmentCapsuleView.showReturnToInTreatmentState()
@@ -454,18 +454,18 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         // The card stack listener gets the raw list and the adapter the paired form. Both read
         // questionnaireListener, so they stay in step.
         questionnaireCardStackListener.setQuestionnaire(questionnaireListener.getQuestionnaire())
-        questionnaireAdapter.setQuestionnaire(getQuestionnaire())
+        questionnaireAdapter.questionnaire = getQuestionnaire()
 
         logD(LogCategory.UI, "showQuestionnaire after set adapter adapter questionnaires: " + questionnaireAdapter.questionnaire)
-        onGierButtonStateChange(GierButtonState(enabled = true))
+        onGierButtonStateChange(GierButtonState(isEnabled = true))
     }
 
-    private fun showPause() {
+    internal fun showPause() {
         logD(LogCategory.UI, "show pause. current state [${stateMachine.state::class.java.simpleName}]")
         eventListener.onPause()
     }
 
-    private fun showInTreatment() {
+    internal fun showInTreatment() {
         logD(LogCategory.UI, "show in treatment. current state [${stateMachine.state::class.java.simpleName}]")
         TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply {
             addListener(object : TransitionListenerAdapter() {
@@ -487,16 +487,16 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         // applyTo must follow beginDelayedTransition above. The GIER button and
         // onTreatmentConnected are updated at once, ahead of the animation end callback.
         inTreatmentConstraintSet.applyTo(binding.root)
-        onGierButtonStateChange(GierButtonState(enabled = true))
+        onGierButtonStateChange(GierButtonState(isEnabled = true))
         onTreatmentConnected.invoke()
     }
 
-    private fun showInTreatmentNoRelaxation() {
+    internal fun showInTreatmentNoRelaxation() {
         logD(LogCategory.UI, "show treatment no relaxation. current state [${stateMachine.state::class.java.simpleName}]")
         binding.intensityControllerView.showHelpIcon()
         TransitionManager.beginDelayedTransition(binding.root)
         inTreatmentNoRelaxationConstraintSet.applyTo(binding.root)
-        onGierButtonStateChange(GierButtonState(displayIcon = true, enabled = true))
+        onGierButtonStateChange(GierButtonState(isVisible = true, isEnabled = true))
         shouldTooltipAppear()
     }
 
@@ -513,12 +513,12 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         }
     }
 
-    private fun showInTreatmentNoRelaxationNoTooltip() {
+    internal fun showInTreatmentNoRelaxationNoTooltip() {
         logD(LogCategory.UI, "show treatment no relaxation no tooltip. current state [${stateMachine.state::class.java.simpleName}]")
         binding.intensityControllerView.showHelpIcon()
         // Read before the layout swap. If the tooltip was up, it is shown again over the
         // active-round capsule after the new set is applied.
-        val shouldShowTooltip = binding.intensityTooltipView.isToolTipShown
+        val shouldShowTooltip = binding.intensityTooltipView.isToolTipShown()
         TransitionManager.beginDelayedTransition(binding.root)
         inTreatmentNoRelaxationNoTooltipConstraintSet.applyTo(binding.root)
         if (shouldShowTooltip) {
@@ -528,15 +528,15 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
             lottieTreatmentAnimation.updateTreatmentCapsuleConstraints(TreatmentAnimationType.CAPSULE_ACTIVE_ROUND)
             binding.intensityTooltipView.showTooltip()
         }
-        onGierButtonStateChange(GierButtonState(displayIcon = true, enabled = true))
+        onGierButtonStateChange(GierButtonState(isVisible = true, isEnabled = true))
     }
 
-    private fun showRelaxationVideo() {
+    internal fun showRelaxationVideo() {
         logD(LogCategory.UI, "show relaxation video. current state [${stateMachine.state::class.java.simpleName}]")
         binding.treatmentCapsuleView.showReturnToInTreatmentState()
         binding.intensityControllerView.hideHelpIcon()
         TransitionManager.beginDelayedTransition(binding.root)
-        onGierButtonStateChange(GierButtonState(displayIcon = true, enabled = true))
+        onGierButtonStateChange(GierButtonState(isVisible = true, isEnabled = true))
     }
 
     private fun updateTreatmentInstructions(treatmentInstructions: TreatmentInstructions) {
@@ -578,7 +578,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
             binding.intensityControllerView.setIntensityStatus(IntensityStatus(
                     deviceStatus.treatmentActualIntensityInPercentage,
                     deviceStatus.treatmentConfiguredIntensityInPercentage),
-                    applyToRange = true)
+                    shouldOverride = true)
         } catch (e: Exception) {
             // no device status available, the intensity is left as is
         }
@@ -619,7 +619,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         // parameter.
         questionnaireCardStackListener.setQuestionnaire(questionnaire)
 
-        binding.intensityControllerView.setIntensityListener { intensity ->
+        binding.intensityControllerView.intensityListener = { intensity ->
             logD(LogCategory.UI, "Intensity changed to $intensity")
             if (!uiBlocked) {
                 throttleUiCalls()
@@ -656,7 +656,7 @@ class DeviceConnectedStateMachine(private val binding: FragmentTreatmentDeviceCo
         if (isBaselineNoPainAnswer(position, userQuestionnaireFeedback, QuestionnaireType.BASELINE)) {
             // This is the same adapter set in initCardStackView.
             val questionnaireAdapter: QuestionnaireAdapter = binding.cardStackView.adapter as QuestionnaireAdapter
-            questionnaireAdapter.setQuestionnaire(getQuestionnaire())
+            questionnaireAdapter.questionnaire = getQuestionnaire()
             questionnaireAdapter.notifyDataSetChanged()
         }
         uiBlocked = true

@@ -9,13 +9,13 @@ import com.tinder.StateMachine
  */
 internal fun DeviceConnectedInTreatmentStateDefinition(): StateMachine.GraphBuilder<DeviceConnectedStateMachine.State, DeviceConnectedStateMachine.Event, DeviceConnectedStateMachine.SideEffect>.StateDefinitionBuilder<DeviceConnectedStateMachine.State.InTreatment>.() -> Unit =
     {
-        on<DeviceConnectedStateMachine.Event.OnPaused>(OnPausedInTreatment(this))
+        on<DeviceConnectedStateMachine.Event.OnPaused>(InTreatmentPausedHandler(this))
 
-        on<DeviceConnectedStateMachine.Event.OnNoLoad>(OnNoLoadInTreatment(this))
+        on<DeviceConnectedStateMachine.Event.OnNoLoad>(InTreatmentNoLoadHandler(this))
 
-        on<DeviceConnectedStateMachine.Event.OnQuestionnaire>(OnQuestionnaireInTreatment(this))
+        on<DeviceConnectedStateMachine.Event.OnQuestionnaire>(InTreatmentQuestionnaireHandler(this))
 
-        on<DeviceConnectedStateMachine.Event.OnTreatmentNoRelaxation>(OnTreatmentNoRelaxationInTreatment(this))
+        on<DeviceConnectedStateMachine.Event.OnTreatmentNoRelaxation>(InTreatmentNoRelaxationHandler(this))
 
         on<DeviceConnectedStateMachine.Event.OnTreatmentNoRelaxationNoTooltip> {
             // Each InTreatment sub-state is paired with the side effect of the same name.
@@ -39,5 +39,5 @@ internal fun DeviceConnectedInTreatmentStateDefinition(): StateMachine.GraphBuil
             transitionTo(DeviceConnectedStateMachine.State.Shutdown, DeviceConnectedStateMachine.SideEffect.ShowShutdown)
         }
 
-        on<DeviceConnectedStateMachine.Event.OnError>(OnErrorInTreatment(this))
+        on<DeviceConnectedStateMachine.Event.OnError>(InTreatmentErrorHandler(this))
     }

@@ -52,6 +52,7 @@ class LottieTreatmentAnimation(private val lottieAnimationViewTreatment: LottieA
             when (validTransition.sideEffect) {
                 LottieTreatmentAnimation.SideEffect.PlayIdle -> playIdle()
                 LottieTreatmentAnimation.SideEffect.PlayTreatment -> playTreatment()
+                null -> Unit
             }
         }
     }

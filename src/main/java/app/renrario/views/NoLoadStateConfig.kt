@@ -11,14 +11,14 @@ import com.tinder.StateMachine
  */
 object NoLoadStateConfig: Function1<StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.NoLoad>, Unit> {
     override fun invoke(stateBuilder: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.NoLoad>) {
-        stateBuilder.on<Event.OnPaused>(NoLoadOnPaused(stateBuilder))
+        stateBuilder.on<Event.OnPaused>(NoLoadOnPausedTransition(stateBuilder))
 
-        stateBuilder.on<Event.OnTreatment>(NoLoadOnTreatment(stateBuilder))
+        stateBuilder.on<Event.OnTreatment>(NoLoadOnTreatmentTransition(stateBuilder))
 
-        stateBuilder.on<Event.OnIdle>(NoLoadOnIdle(stateBuilder))
+        stateBuilder.on<Event.OnIdle>(NoLoadOnIdleTransition(stateBuilder))
 
-        stateBuilder.on<Event.OnShutdown>(NoLoadOnShutdown(stateBuilder))
+        stateBuilder.on<Event.OnShutdown>(NoLoadOnShutdownTransition(stateBuilder))
 
-        stateBuilder.on<Event.OnError>(NoLoadOnError(stateBuilder))
+        stateBuilder.on<Event.OnError>(NoLoadOnErrorTransition(stateBuilder))
     }
 }

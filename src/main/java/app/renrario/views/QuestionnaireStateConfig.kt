@@ -18,10 +18,10 @@ object QuestionnaireStateConfig : (StateMachine.GraphBuilder<State, Event, SideE
         with(stateBuilder) {
             // Treatment, pause, no-load, no-relaxation and error exits go to handler classes. The
             // remaining exits are inline lambdas that name their target and side effect directly.
-            on(any<Event.OnTreatment>(), QuestionnaireTreatmentHandler(stateBuilder))
-            on(any<Event.OnPaused>(), QuestionnairePausedHandler(stateBuilder))
-            on(any<Event.OnNoLoad>(), QuestionnaireNoLoadHandler(stateBuilder))
-            on(any<Event.OnTreatmentNoRelaxation>(), QuestionnaireNoRelaxationHandler(stateBuilder))
+            on(any<Event.OnTreatment>(), QuestionnaireCleanTransition(stateBuilder))
+            on(any<Event.OnPaused>(), QuestionnairePauseTransition(stateBuilder))
+            on(any<Event.OnNoLoad>(), QuestionnaireNoLoadTransition(stateBuilder))
+            on(any<Event.OnTreatmentNoRelaxation>(), QuestionnaireNoRelaxationTransition(stateBuilder))
             on(any<Event.OnTreatmentNoRelaxationNoTooltip>()) {
                 transitionTo(State.InTreatment.NoRelaxationNoTooltip,
                         SideEffect.InTreatment.ShowNoRelaxationNoTooltip)
@@ -45,7 +45,7 @@ object QuestionnaireStateConfig : (StateMachine.GraphBuilder<State, Event, SideE
                 transitionTo(State.Shutdown,
                         SideEffect.ShowShutdown)
             }
-            on(any<Event.OnError>(), QuestionnaireErrorHandler(stateBuilder))
+            on(any<Event.OnError>(), QuestionnaireErrorTransition(stateBuilder))
 
         }
     }

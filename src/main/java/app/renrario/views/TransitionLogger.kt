@@ -28,44 +28,45 @@ internal class TransitionLogger(
                     with(machine) {
                         // Each branch yields a function reference that is invoked once after the
                         // when; unlisted side effects, and a null one, fall back to showIdle.
-                        when (val sideEffect = transition.sideEffect) {
+                        val show: () -> Unit = when (transition.sideEffect) {
                             is SideEffect.ShowError -> {
-                                ::showError
+                                machine::showError
                             }
                             is SideEffect.ShowIdle -> {
-                                ::showIdle
+                                machine::showIdle
                             }
                             is SideEffect.InTreatment.ShowClean -> {
-                                ::showInTreatment
+                                machine::showInTreatment
                             }
                             is SideEffect.InTreatment.ShowNoRelaxation -> {
-                                ::showInTreatmentNoRelaxation
+                                machine::showInTreatmentNoRelaxation
                             }
                             is SideEffect.InTreatment.ShowNoRelaxationNoTooltip -> {
-                                ::showInTreatmentNoRelaxationNoTooltip
+                                machine::showInTreatmentNoRelaxationNoTooltip
                             }
                             is SideEffect.InTreatment.ShowRelaxationVideo -> {
-                                ::showRelaxationVideo
+                                machine::showRelaxationVideo
                             }
                             is SideEffect.InTreatment.ShowQuestionnaire -> {
-                                ::showQuestionnaire
+                                machine::showQuestionnaire
                             }
                             is SideEffect.ShowNoLoad -> {
-                                ::showNoLoad
+                                machine::showNoLoad
                             }
                             is SideEffect.ShowPause -> {
-                                ::showPause
+                                machine::showPause
                             }
                             is SideEffect.ShowShutdown -> {
-                                ::showShutdown
+                                machine::showShutdown
                             }
                             is SideEffect.ShowPausedInTreatment -> {
-                                ::showPausedInTreatment
+                                machine::showPausedInTreatment
                             }
                             else -> {
-                                ::showIdle
+                                machine::showIdle
                             }
-                        }.invoke()
+                        }
+                        show()
                     }
                 }, 0)
             }

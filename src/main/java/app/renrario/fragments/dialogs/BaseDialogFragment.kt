@@ -15,7 +15,7 @@ import app.renrario.R
  */
 abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
-    private var isTouchableOutSide: Boolean = false
+    open val isTouchableOutSide: Boolean = false
 
     abstract val binding: B
 
@@ -26,8 +26,8 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // dialog can be null here. Subclasses change outside-touch cancelling by overriding
-        // isTouchableOutSide().
-        dialog?.setCanceledOnTouchOutside(isTouchableOutSide())
+        // isTouchableOutSide.
+        dialog?.setCanceledOnTouchOutside(isTouchableOutSide)
         return binding.root
     }
 
@@ -41,7 +41,5 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
             }
         }
     }
-
-    open fun isTouchableOutSide(): Boolean = isTouchableOutSide
 
 }

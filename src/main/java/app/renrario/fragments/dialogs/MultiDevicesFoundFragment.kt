@@ -109,7 +109,7 @@ class MultiDevicesFoundFragment : DialogFragment() {
             btnContactSupport.setOnClickListener {
                 logI(LogCategory.UI, "Contact support clicked")
                 // The support address is picked by the user's country code.
-                val countryCode = userViewModel.getUser().countryCode()
+                val countryCode = userViewModel.user.countryCode()
                 email(Constants.getSupportEmail(countryCode))
             }
             createRecyclerView()

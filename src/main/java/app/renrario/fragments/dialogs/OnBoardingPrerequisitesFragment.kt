@@ -3,7 +3,7 @@ package app.renrario.fragments.dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.renrario.utils.ToolbarUtils
 
 class OnBoardingPrerequisitesFragment : PrerequisitesFragment() {

@@ -629,7 +629,7 @@ class TreatmentFragment : Fragment() {
     private fun showGierPopUp() {
         // The close, explore and play listeners are reattached on every show.
         gierPopUpWindow?.showAlignBottom(binding.gierStateTv)
-        val popupRootView = gierPopUpWindow?.contentView
+        val popupRootView = gierPopUpWindow?.getContentView()
         val closeButton = popupRootView?.findViewById<AppCompatImageView>(R.id.ivTooltipClose)
         closeButton?.setOnClickListener {
             gierViewModel.didTooltipAppearInCurrentSession = true

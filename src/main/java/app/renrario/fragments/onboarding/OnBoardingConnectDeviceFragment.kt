@@ -81,9 +81,9 @@ class OnBoardingConnectDeviceFragment : Fragment() {
             logI(category = LogCategory.UI,"One device found $it")
             navController.navigate(
                 OnBoardingConnectDeviceFragmentDirections.actionConnectingToDevice(
-                    deviceAddress = it,
-                    backActionItem = args.actionItem,
-                    rootActionItem = args.actionRoot
+                    deviceBluetoothID = it,
+                    actionItem = args.actionItem,
+                    actionRoot = args.actionRoot
                 )
             )
         }
@@ -94,16 +94,16 @@ class OnBoardingConnectDeviceFragment : Fragment() {
             // Convert the found devices to our UI model
             val devicesUIModel = list.map {
                 BleDeviceFoundUIModel(
-                    deviceAddress = it.address,
-                    deviceName = it.name,
+                    address = it.address,
+                    name = it.name,
                     deviceType = it.recognizeDeviceType()
                 )
             }
             navController.navigate(
                 OnBoardingConnectDeviceFragmentDirections.actionMultipleDevicesFound(
                     devices = devicesUIModel.toTypedArray(),
-                    backActionItem = args.actionItem,
-                    rootActionItem = args.actionRoot
+                    actionItem = args.actionItem,
+                    actionRoot = args.actionRoot
                 )
             )
         }

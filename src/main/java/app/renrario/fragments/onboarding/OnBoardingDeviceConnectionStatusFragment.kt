@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.renrario.R
 import app.renrario.ble.BleConnectivityError
@@ -71,7 +71,7 @@ class OnBoardingDeviceConnectionStatusFragment : Fragment() {
         // given in the navigation arguments.
         bleSessionManager.stopSession()
         bleSessionManager.startSession(args.deviceBluetoothID)
-        bleDeviceViewModel.connectToDevice(ConnectToDeviceInitiator.ByUser, deviceSerialNumber = args.deviceBluetoothID)
+        bleDeviceViewModel.connectToDevice(ConnectToDeviceInitiator.ByUser, address = args.deviceBluetoothID)
     }
 
     override fun onDestroyView() {
@@ -118,6 +118,8 @@ class OnBoardingDeviceConnectionStatusFragment : Fragment() {
                         OnBoardingDeviceConnectionStatusFragmentDirections.actionPairingFailed(null, args.actionItem)
                     )
                 }
+
+                else -> {}
             }
         }
         bleDeviceViewModel.connectErrorLiveData.observe(viewLifecycleOwner) {
@@ -129,12 +131,12 @@ class OnBoardingDeviceConnectionStatusFragment : Fragment() {
                     // pass null.
                     val uiScreenTexts = UIScreenTexts(
                         title = getString(R.string.onboarding_device_not_paired_authentication_title),
-                        description = if (userViewModel.user.isUSA()) {
+                        subtitle = if (userViewModel.user.isUSA()) {
                             getString(R.string.onboarding_device_not_paired_description_usa)
                         } else {
                             getString(R.string.onboarding_device_not_paired_description)
                         },
-                        actionTitle = getString(R.string.onboarding_device_not_paired_action_button),
+                        actionButton = getString(R.string.onboarding_device_not_paired_action_button),
                     )
                     navController.navigateSafe(OnBoardingDeviceConnectionStatusFragmentDirections.actionPairingFailed(uiScreenTexts, args.actionItem))
                 }

@@ -53,7 +53,7 @@ class OnBoardingDevicePairedFragment : Fragment() {
 
         initViews()
         // Back press skips the previous onboarding screen and goes straight to the main graph.
-        initBackPress(this, navController) {
+        initBackPress(navController) {
             navController.navigate(NavOnboardingDirections.navToMain())
         }
         initObservers()
@@ -88,7 +88,7 @@ class OnBoardingDevicePairedFragment : Fragment() {
     }
 
     private fun initViews() {
-        val deviceInfo = bleDeviceViewModel.getDeviceInfo()
+        val deviceInfo = bleDeviceViewModel.deviceInfo
         logD(LogCategory.UI, "initViews deviceInfo: $deviceInfo")
         deviceInfo.let {
             when (it.deviceType) {

@@ -49,7 +49,7 @@ class OnBoardingElectrodeConductivityTestFragment : Fragment() {
 
         initViews()
         // Back navigates to the main screen instead of popping to the previous onboarding screen.
-        initBackPress(this, navController) {
+        initBackPress(navController) {
             navController.navigate(
                 NavOnboardingDirections.navToMain()
             )

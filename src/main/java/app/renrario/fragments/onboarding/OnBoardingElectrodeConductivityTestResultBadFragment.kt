@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.renrario.R
 import app.renrario.databinding.FragmentOnBoardingElectrodeConductivityTestResultBadBinding
 import app.renrario.extensions.initBackPress
@@ -40,7 +40,6 @@ class OnBoardingElectrodeConductivityTestResultBadFragment : Fragment() {
         // Back pops up to the conductivity test screen. With inclusive set to false that screen
         // stays on the stack, so the user lands on the test again instead of leaving onboarding.
         initBackPress(
-            this,
             navController
         ) {
             navController.popBackStack(

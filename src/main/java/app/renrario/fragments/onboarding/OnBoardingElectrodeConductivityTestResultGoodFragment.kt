@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.renrario.R
 import app.renrario.databinding.FragmentOnBoardingElectrodeConductivityTestResultGoodBinding
 import app.renrario.extensions.initBackPress

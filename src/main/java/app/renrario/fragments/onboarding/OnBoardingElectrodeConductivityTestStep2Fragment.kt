@@ -62,7 +62,7 @@ class OnBoardingElectrodeConductivityTestStep2Fragment : Fragment() {
 
 
     // Back press goes to the main screen instead of popping to the previous onboarding step.
-    initBackPress(this, navController) {
+    initBackPress(navController) {
       navController.navigate(NavOnboardingDirections.navToMain())
     }
 
@@ -121,6 +121,7 @@ class OnBoardingElectrodeConductivityTestStep2Fragment : Fragment() {
           val message = getString(R.string.infinity_general_connection_error_subtitle)
           navigateToBadTestResult(title, message)
         }
+        else -> {}
       }
     }
   }

@@ -85,7 +85,7 @@ class OnBoardingMultiDevicesFoundFragment : Fragment() {
             logI(LogCategory.UI, "Contact support clicked")
 
             // The support address is chosen from the user's country code.
-            val countryCode = userViewModel.getUser().countryCode()
+            val countryCode = userViewModel.user.countryCode()
             val emailTo = Constants.getSupportEmail(countryCode)
             email(emailTo)
         }

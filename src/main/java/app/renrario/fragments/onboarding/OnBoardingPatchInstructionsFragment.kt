@@ -3,7 +3,7 @@ package app.renrario.fragments.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.renrario.NavOnboardingDirections
 import app.renrario.R
 import app.renrario.extensions.initBackPress
@@ -29,7 +29,7 @@ open class OnBoardingPatchInstructionsFragment : PatchInstructionsFragment() {
         val toolbar = binding.toolbar
         ToolbarUtils.addSingleActionItem(toolbar, navController, args.actionItem, args.actionRoot)
 
-        initBackPress(this, navController) {
+        initBackPress(navController) {
             exitFlow()
         }
         initNavigationObserver()

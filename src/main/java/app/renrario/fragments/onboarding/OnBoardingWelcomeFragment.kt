@@ -98,7 +98,7 @@ class OnBoardingWelcomeFragment : Fragment(), NavigationResult {
 
         btnDontHaveDevice.setOnClickListener {
             logI(LogCategory.UI, "Don't have device clicked")
-            launchUrlContent(Constants.localizedBuyNerivioLink)
+            launchUrlContent(Constants.getLocalizedBuyNerivioLink())
         }
     }
 

@@ -53,8 +53,8 @@ abstract class PatchInstructionsFragment : Fragment() {
   private fun initObservers() {
     onBoardingViewModel.getTutorialContentLiveData().observe(viewLifecycleOwner) { content ->
       if (content.isNotEmpty()) {
-        binding.btnAction.text = content[0].action
-        binding.tvTitle.text = content[0].title
+        binding.btnAction.setText(content[0].action)
+        binding.tvTitle.setText(content[0].title)
         // Each non-empty emission installs a new adapter. An empty list leaves the previous title,
         // button text and pages in place.
         binding.viewPager.adapter = OnBoardingPatchInstructionsAdapter(content)
@@ -92,8 +92,8 @@ abstract class PatchInstructionsFragment : Fragment() {
         binding.run {
           // Indexes the live value directly, so it assumes the list still matches the adapter's
           // pages. A shorter list would throw IndexOutOfBoundsException.
-          btnAction.text = content[position].action
-          tvTitle.text = content[position].title
+          btnAction.setText(content[position].action)
+          tvTitle.setText(content[position].title)
         }
       }
     }

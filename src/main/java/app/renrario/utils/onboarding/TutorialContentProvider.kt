@@ -18,38 +18,38 @@ object TutorialContentProvider {
         PatchInstructionUIModel(
             title = R.string.patch_instruction_1_title,
             description = R.string.patch_instruction_1,
-            buttonText = R.string.next,
-            primaryImage = R.raw.help_tutorial_1,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.next,
+            animationResource = R.raw.help_tutorial_1,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.patch_instruction_2_title,
             description = R.string.patch_instruction_2,
-            buttonText = R.string.next,
-            primaryImage = R.raw.help_tutorial_2,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.next,
+            animationResource = R.raw.help_tutorial_2,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.patch_instruction_armband_size_title,
             description = R.string.patch_instruction_armband_size_description,
-            buttonText = R.string.next,
-            primaryImage = R.raw.help_tutorial_3,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.next,
+            animationResource = R.raw.help_tutorial_3,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.patch_instruction_3_title,
             description = R.string.patch_instruction_3,
-            buttonText = R.string.next,
-            primaryImage = R.raw.help_tutorial_4,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.next,
+            animationResource = R.raw.help_tutorial_4,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         // Final page
         PatchInstructionUIModel(
             title = R.string.patch_instructions_last_page_title,
             description = R.string.patch_instructions_last_page_description,
-            buttonText = R.string.got_it,
-            secondaryImage = R.drawable.app_using_illustartion,
-            navigation = PatchInstructionNavigation.DONE
+            action = R.string.got_it,
+            imageResource = R.drawable.app_using_illustartion,
+            patchInstructionNavigation = PatchInstructionNavigation.DONE
         )
     )
 
@@ -61,31 +61,31 @@ object TutorialContentProvider {
         PatchInstructionUIModel(
             title = R.string.infinity_patch_instruction_1_title,
             description = R.string.infinity_patch_instruction_1,
-            buttonText = R.string.infinity_film_removed_button,
-            primaryImage = R.raw.infinity_help_tutorial_1,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.infinity_film_removed_button,
+            animationResource = R.raw.infinity_help_tutorial_1,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.infinity_patch_instruction_2_title,
             description = R.string.infinity_patch_instruction_2,
-            buttonText = R.string.next,
-            primaryImage = R.raw.infinity_help_tutorial_2,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.next,
+            animationResource = R.raw.infinity_help_tutorial_2,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.infinity_patch_instruction_armband_size_title,
             description = R.string.infinity_patch_instruction_armband_size_description,
-            buttonText = R.string.infinity_device_is_placed_in_armband_button,
-            primaryImage = R.raw.infinity_help_tutorial_3,
-            descriptionBottom = R.string.infinity_patch_instruction_armband_size_description_bottom,
-            navigation = PatchInstructionNavigation.FORWARD
+            action = R.string.infinity_device_is_placed_in_armband_button,
+            animationResource = R.raw.infinity_help_tutorial_3,
+            additionalDescription = R.string.infinity_patch_instruction_armband_size_description_bottom,
+            patchInstructionNavigation = PatchInstructionNavigation.FORWARD
         ),
         PatchInstructionUIModel(
             title = R.string.infinity_patch_instruction_3_title,
             description = R.string.infinity_patch_instruction_3,
-            buttonText = R.string.infinity_device_is_on_the_arm_button,
-            primaryImage = R.raw.infinity_help_tutorial_4,
-            navigation = PatchInstructionNavigation.DONE_AND_CONTINUE
+            action = R.string.infinity_device_is_on_the_arm_button,
+            animationResource = R.raw.infinity_help_tutorial_4,
+            patchInstructionNavigation = PatchInstructionNavigation.DONE_AND_CONTINUE
         )
     )
 
@@ -96,9 +96,9 @@ object TutorialContentProvider {
     private val infinityFinalPage = PatchInstructionUIModel(
         title = R.string.patch_instructions_last_page_title,
         description = R.string.patch_instructions_last_page_description,
-        buttonText = R.string.got_it,
-        secondaryImage = R.drawable.app_using_illustartion,
-        navigation = PatchInstructionNavigation.DONE
+        action = R.string.got_it,
+        imageResource = R.drawable.app_using_illustartion,
+        patchInstructionNavigation = PatchInstructionNavigation.DONE
     )
 
     /**

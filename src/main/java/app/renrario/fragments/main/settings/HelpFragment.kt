@@ -195,6 +195,10 @@ class HelpFragment : Fragment() {
                 HelpFragmentDirections.navigateToInstructionalVideos()
             )
         }
+        tvInstructions.setDebounceOnClickListener {
+            logI(LogCategory.UI,"Patch instructions clicked")
+            navController.navigateSafe(HelpFragmentDirections.navigateToPatchInstructionsFragment())
+        }
         tvDataPrivacy.setDebounceOnClickListener {
             logI(LogCategory.UI,"Data privacy clicked")
             gdprViewModel.getUserConsentsFlags()

@@ -94,7 +94,7 @@ class TreatmentBluetoothRequiredFragment : Fragment(), NavigationResult, EasyPer
         }
 
         // The connection state is read once, not observed. A null value counts as not connected.
-        val btConnected = gierViewModel.isTreatmentControllerConnectedLiveData().value ?: false
+        val btConnected = gierViewModel.isTreatmentControllerConnectedLiveData.value ?: false
         if (btConnected) {
             gierViewModel.notifyGierButtonStateChange(GierButtonState(true, true))
         }

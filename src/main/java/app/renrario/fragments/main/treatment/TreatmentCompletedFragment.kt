@@ -49,7 +49,7 @@ class TreatmentCompletedFragment : AutoDismissingFragment() {
     }
 
     private fun initObservers() {
-        bleDeviceViewModel.getTreatmentRemainingLiveData().observe(viewLifecycleOwner) { treatmentsLeft ->
+        bleDeviceViewModel.treatmentRemainingLiveData.observe(viewLifecycleOwner) { treatmentsLeft ->
             logI(LogCategory.UI, "$treatmentsLeft Treatments left")
             // The !! throws if the LiveData emits null.
             binding.deviceStatusView.setTreatmentsLeft(treatmentsLeft!!)

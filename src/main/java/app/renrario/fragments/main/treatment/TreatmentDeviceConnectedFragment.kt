@@ -113,7 +113,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.treatmentRelaxView.setViewActive(false)
+        binding.treatmentRelaxView.isViewActive = false
         pauseVideo()
         // Dismissing here first records whether the dialog was visible. onResume can then show it
         // again only if it was on screen when the fragment paused.
@@ -122,7 +122,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.treatmentRelaxView.setViewActive(true)
+        binding.treatmentRelaxView.isViewActive = true
         resumePlayback()
         if (isUpdateFwDialogShouldShow) {
             showFwUpgradeAvailableDialog(true)
@@ -150,8 +150,8 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         questionnaireViewModel.saveLastTreatmentNoPainReccomadationStatus()
         // Clears the listeners before dropping the binding, so the views no longer hold lambdas
         // that capture this fragment.
-        binding.intensityControllerView.setTooltipClickListener(null)
-        binding.intensityTooltipView.setCloseTooltipListener(null)
+        binding.intensityControllerView.tooltipClickListener = null
+        binding.intensityTooltipView.closeTooltipListener = null
         _binding = null
     }
 
@@ -174,7 +174,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // Throws when there is no BLE session
             get<BleConnectivitySession>()
             val questionnaire = questionnaireViewModel.questionnaire
-            val treatmentInstructions = bleDeviceViewModel.treatmentInstructions
+            val treatmentInstructions = bleDeviceViewModel.getTreatmentInstructions()
             deviceConnectedStateMachine = DeviceConnectedStateMachine(
                 binding,
                 questionnaire,
@@ -243,9 +243,9 @@ class TreatmentDeviceConnectedFragment : Fragment() {
                     }
                 },
                 gierRepository = get(),
-                onGierClicked = gierViewModel::onGierClicked,
-                onGierStateChanged = gierViewModel::notifyGierButtonStateChange,
-                isTreatmentControllerConnected = { gierViewModel.notifyIsTreatmentControllerConnected(true) }
+                onTooltipAppear = gierViewModel::notifyShouldTooltipAppear,
+                onGierButtonStateChange = gierViewModel::notifyGierButtonStateChange,
+                onTreatmentConnected = { gierViewModel.notifyIsTreatmentControllerConnected(true) }
 
             )
         } catch (e: Exception) {
@@ -296,15 +296,15 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
     private fun initBleViewModel() {
         bleDeviceViewModel.startTreatmentSucceededLiveData.observe(viewLifecycleOwner) {
-            logI(logCategory = LogCategory.UI, message = "Start treatment succeeded")
+            logI(LogCategory.UI, "Start treatment succeeded")
             binding.intensityControllerView.reset()
             questionnaireViewModel.notifyTreatmentStarted()
         }
 
         bleDeviceViewModel.startTreatmentFailedLiveData.observe(viewLifecycleOwner) {
             logW(
-                logCategory = LogCategory.UI,
-                message = "Start treatment failed with error code = [${it.javaClass.simpleName}]"
+                LogCategory.UI,
+                "Start treatment failed with error code = [${it.javaClass.simpleName}]"
             )
             // TreatmentIsAlreadyActive is not treated as a failure, so no error dialog is shown
             // for it. The dialog is also skipped while the device flags report a no-load state.
@@ -318,14 +318,14 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         }
 
         bleDeviceViewModel.pauseTreatmentSucceededLiveData.observe(viewLifecycleOwner) {
-            logI(logCategory = LogCategory.UI, message = "Pause treatment succeeded")
+            logI(LogCategory.UI, "Pause treatment succeeded")
             questionnaireViewModel.stopQuestionnaire()
             binding.intensityControllerView.disable()
         }
         bleDeviceViewModel.pauseTreatmentFailedLiveData.observe(viewLifecycleOwner) {
             logW(
-                logCategory = LogCategory.UI,
-                message = "Pause treatment failed with error code = [${it.javaClass.simpleName}]"
+                LogCategory.UI,
+                "Pause treatment failed with error code = [${it.javaClass.simpleName}]"
             )
             // Same rule as the start failure: an already-paused device, or a device in no-load
             // state, gets no error dialog.
@@ -339,8 +339,8 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
         bleDeviceViewModel.cleanElectrodesLiveData.observe(viewLifecycleOwner) { event ->
             logI(
-                logCategory = LogCategory.UI,
-                message = "Clean electrodes called [${event.peekContent()}] "
+                LogCategory.UI,
+                "Clean electrodes called [${event.peekContent()}] "
             )
             // peekContent above logs without consuming the event. getContentIfNotHandled lets the
             // navigation run once per event, even if the same event is delivered again to a new
@@ -368,11 +368,11 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
         bleDeviceViewModel.treatmentRemainingTimeLiveData.observe(viewLifecycleOwner) {
             logV(
-                logCategory = LogCategory.UI,
-                message = "InTreatment - remaining time $it"
+                LogCategory.UI,
+                "InTreatment - remaining time $it"
             )
             binding.treatmentCapsuleView.updateRemainingTime(it.minutes, it.seconds)
-            gierViewModel.setRemainingTime(it)
+            gierViewModel.remainingTime = it
         }
 
         // Battery and treatments-left observers are chosen once, from the device type at view
@@ -380,8 +380,8 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         if (bleDeviceViewModel.deviceInfo.deviceType == DeviceType.INFINITY) {
             bleDeviceViewModel.batteryPercentageLiveData.observe(viewLifecycleOwner) {
                 logI(
-                    logCategory = LogCategory.UI,
-                    message = "${it.percentage} Battery Percentage with data: $it"
+                    LogCategory.UI,
+                    "${it.percentage} Battery Percentage with data: $it"
                 )
 
                 binding.deviceStatusView.showBatteryData(it)
@@ -389,8 +389,8 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         }
         bleDeviceViewModel.deviceCriticalLowBatteryLiveData.observe(viewLifecycleOwner) {
             logI(
-                logCategory = LogCategory.UI,
-                message = "Battery of device reach critical low indication"
+                LogCategory.UI,
+                "Battery of device reach critical low indication"
             )
             // Uses navigateSafe, unlike the start-click path, which calls navigate directly.
             navController.navigateSafe(
@@ -401,16 +401,16 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         }
         bleDeviceViewModel.treatmentTimePassedLiveData.observe(viewLifecycleOwner) {
             logD(
-                logCategory = LogCategory.UI,
-                message = "InTreatment - Time passed since start of treatment"
+                LogCategory.UI,
+                "InTreatment - Time passed since start of treatment"
             )
             questionnaireViewModel.onQuestionnaireOutdated()
         }
 
         bleDeviceViewModel.intensityUnchangedLiveData.observe(viewLifecycleOwner) {
             logD(
-                logCategory = LogCategory.UI,
-                message = "InTreatment - intensity unchanged since start of treatment"
+                LogCategory.UI,
+                "InTreatment - intensity unchanged since start of treatment"
             )
             // The dialog is suppressed while the device reports a no-load state. A missing session
             // or a null deviceStatus throws here, since nothing catches it.
@@ -423,22 +423,22 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
         bleDeviceViewModel.treatmentIntensityLiveData.observe(viewLifecycleOwner) {
             logV(
-                logCategory = LogCategory.UI,
-                message = "InTreatment - intensity $it"
+                LogCategory.UI,
+                "InTreatment - intensity $it"
             )
             with(binding.intensityControllerView) {
                 setIntensityStatus(it)
             }
             // The animation follows the actual intensity, not the requested one.
-            deviceConnectedStateMachine.lottieTreatmentAnimation.setIntensity(it.actual)
+            deviceConnectedStateMachine.lottieTreatmentAnimation.intensity = it.actual
         }
 
         bleDeviceViewModel.deviceTreatmentProgressLiveData.observe(viewLifecycleOwner) {
             logV(
-                logCategory = LogCategory.UI,
-                message = "Treatment progress  = $it"
+                LogCategory.UI,
+                "Treatment progress  = $it"
             )
-            deviceConnectedStateMachine.lottieTreatmentAnimation.setProgress(it)
+            deviceConnectedStateMachine.lottieTreatmentAnimation.progress = it
         }
 
         bleDeviceViewModel.reportStatusLiveData.observe(viewLifecycleOwner) {
@@ -466,7 +466,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
         if (bleDeviceViewModel.deviceInfo.deviceType == DeviceType.NERIVIO) {
             bleDeviceViewModel.treatmentRemainingLiveData.observe(viewLifecycleOwner) {
-                logI(logCategory = LogCategory.UI, message = "$it Treatments left")
+                logI(LogCategory.UI, "$it Treatments left")
                 binding.deviceStatusView.setTreatmentsLeft(it)
             }
         }
@@ -480,7 +480,8 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             // A new dialog is built on every emission and replaces the stored reference. It is
             // shown only when the emitted value is true.
             fwUpgradeAvailableDialog =
-                requireContext().createTwoButtonsMaterialDialog(
+                createTwoButtonsMaterialDialog(
+                    requireContext(),
                     title,
                     content,
                     posButtonContent,
@@ -493,7 +494,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
                             // The battery check for OTA starts only when the device is Idle and
                             // connected. Otherwise the user sees a connection error toast and
                             // nothing else happens.
-                            if (bleDeviceViewModel.deviceStateLiveData.value == DeviceState.Idle && bleDeviceViewModel.isConnected()) {
+                            if (bleDeviceViewModel.deviceStateLiveData.value == DeviceState.Idle && bleDeviceViewModel.isConnected) {
                                 bleDeviceViewModel.canPerformOtaWithCurrentBatteryStage()
                             } else {
                                 Toast.makeText(
@@ -521,10 +522,11 @@ class TreatmentDeviceConnectedFragment : Fragment() {
                 MainFragmentDirections.navigateToOta()
             } else {
                 logD(LogCategory.UI, "battery low for ota")
-                requireContext().createOneButtonMaterialDialog(
+                createOneButtonMaterialDialog(
+                    requireContext(),
                     title = getString(R.string.infinity_battery_low_for_ota_alert_title),
                     message = getString(R.string.infinity_battery_low_for_ota_alert_subtitle),
-                    posButtonTextRes = R.string.dismiss
+                    positiveButtonTextID = R.string.dismiss
                 ).show()
                 return@observe
             }
@@ -549,17 +551,17 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             )
         }
         bleDeviceViewModel.deviceZeroTreatmentLeftLiveData.observe(viewLifecycleOwner) {
-            logI(LogCategory.UI, message = "Zero Treatments left")
+            logI(LogCategory.UI, "Zero Treatments left")
             handleZeroTreatmentsLeft()
         }
         bleDeviceViewModel.treatmentCompletedLiveData.observe(viewLifecycleOwner) {
-            logI(LogCategory.UI, message = "Treatment complete detected - treatments left $it")
+            logI(LogCategory.UI, "Treatment complete detected - treatments left $it")
             // Gier state is reset before leaving for the completion or run-out screen: no
             // remaining time, controller disconnected, and the tooltip allowed again next session.
             with(gierViewModel) {
-                setRemainingTime(null)
+                remainingTime = null
                 notifyIsTreatmentControllerConnected(false)
-                setDidTooltipAppearInCurrentSession(false)
+                didTooltipAppearInCurrentSession = false
                 gierPopUpWindow?.dismiss()
             }
             handleTreatmentCompleted(it)
@@ -570,7 +572,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
             }
         }
         bleDeviceViewModel.connectStatusLiveData.observe(viewLifecycleOwner) { connectionStatus ->
-            logD(logCategory = LogCategory.UI, message = "connectivity status handle")
+            logD(LogCategory.UI, "connectivity status handle")
             // Only Disconnected is handled. It closes the first-time connection dialog so the
             // dialog does not stay up for a device that is gone.
             when (connectionStatus) {
@@ -585,20 +587,20 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     private fun initQuestionnaireViewModel() {
         questionnaireViewModel.showQuestionnaireLiveData.observe(viewLifecycleOwner) {
             logI(
-                logCategory = LogCategory.UI,
-                message = "Show treatment base-line questionnaire in postion: $it"
+                LogCategory.UI,
+                "Show treatment base-line questionnaire in postion: $it"
             )
             handleStartedQuestionnaire(it)
         }
         questionnaireViewModel.lastCardDisappearedLiveData.observe(viewLifecycleOwner) {
-            logI(logCategory = LogCategory.UI, message = "Treatment Last card disappeared")
+            logI(LogCategory.UI, "Treatment Last card disappeared")
             binding.tvDoneQuestionnaire.show()
             lifecycleScope.launch {
                 handleCompletedQuestionnaire()
             }
         }
         questionnaireViewModel.outdatedQuestionnaireLiveEvent.observe(viewLifecycleOwner) {
-            logI(logCategory = LogCategory.UI, message = "Questionnaire outdated")
+            logI(LogCategory.UI, "Questionnaire outdated")
             handleCompletedQuestionnaire()
 
             // Unlike the other no-load checks, this one catches a missing session or a null
@@ -614,18 +616,18 @@ class TreatmentDeviceConnectedFragment : Fragment() {
 
         }
         questionnaireViewModel.canceledQuestionnaireLiveEvent.observe(viewLifecycleOwner) {
-            logI(logCategory = LogCategory.UI, message = "Questionnaire canceled")
+            logI(LogCategory.UI, "Questionnaire canceled")
             handleCompletedQuestionnaire()
         }
 
         // Writes the observed value back through the same view model.
         questionnaireViewModel.lastTreatmentNoPainStatusLiveData.observe(viewLifecycleOwner) {
-            questionnaireViewModel.updateLastTreatmentNoPainStatus(it)
+            questionnaireViewModel.showNoPainRecommendation(it)
         }
     }
 
 
-    private fun showFirstTimeConnectionDialog() {
+    internal fun showFirstTimeConnectionDialog() {
         // Device types other than NERIVIO and INFINITY get no first-time dialog.
         val messageResID = when (bleDeviceViewModel.deviceInfo.deviceType) {
             DeviceType.NERIVIO -> R.string.connected_to_new_device_nerivio
@@ -664,12 +666,12 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun handleDeviceDisconnection() {
-        logD(logCategory = LogCategory.UI, message = "Device handleDeviceDisconnection")
+        logD(LogCategory.UI, "Device handleDeviceDisconnection")
         firstTimeConnectionDialog?.dismiss()
     }
 
     private fun handleDisconnectedFromBody() {
-        logI(logCategory = LogCategory.UI, message = "Device disconnected from body")
+        logI(LogCategory.UI, "Device disconnected from body")
         binding.treatmentCapsuleView.showReturnToInTreatmentState()
         deviceConnectedStateMachine.disconnectedFromBody()
         questionnaireViewModel.stopQuestionnaire()
@@ -698,7 +700,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun handleShutdown() {
-        logI(logCategory = LogCategory.UI, message = "Shutdown state")
+        logI(LogCategory.UI, "Shutdown state")
         binding.treatmentCapsuleView.returnToDefaultState()
         deviceConnectedStateMachine.inShutdown()
         // Shutdown also closes any firmware dialog. Its prior visibility is recorded, so it can
@@ -721,18 +723,18 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun handleError() {
-        logI(logCategory = LogCategory.UI, message = "Error state")
+        logI(LogCategory.UI, "Error state")
         binding.treatmentCapsuleView.returnToDefaultState()
         deviceConnectedStateMachine.inError()
     }
 
     private fun handleIdle() {
-        logI(logCategory = LogCategory.UI, message = "Idle state - TreatmentInstructions")
+        logI(LogCategory.UI, "Idle state - TreatmentInstructions")
         deviceConnectedStateMachine.inIdle()
     }
 
-    private fun handleCompletedQuestionnaire() {
-        logI(logCategory = LogCategory.UI, message = "Completed questionnaire")
+    internal fun handleCompletedQuestionnaire() {
+        logI(LogCategory.UI, "Completed questionnaire")
         treatmentViewModel.onTreatment()
     }
 
@@ -741,14 +743,14 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun handlePause() {
-        logI(logCategory = LogCategory.UI, message = "Pause state")
+        logI(LogCategory.UI, "Pause state")
         deviceConnectedStateMachine.inPause()
         // Intensity cannot be changed while paused.
         binding.intensityControllerView.disable()
     }
 
     private fun handleTreatment() {
-        logI(logCategory = LogCategory.UI, message = "Treatment state")
+        logI(LogCategory.UI, "Treatment state")
         deviceConnectedStateMachine.inTreatment()
     }
 
@@ -765,13 +767,13 @@ class TreatmentDeviceConnectedFragment : Fragment() {
                 treatmentViewModel.onNoRelaxationRequested()
             }
 
-            treatmentRelaxView.setPlayButtonListener {
-                logD(logCategory = LogCategory.UI, message = "Relaxation button play clicked")
+            treatmentRelaxView.playButtonListener = {
+                logD(LogCategory.UI, "Relaxation button play clicked")
                 treatmentViewModel.reportPlayEvent(treatmentRelaxView.getVideoPosition())
             }
 
-            treatmentRelaxView.setPauseButtonListener {
-                logD(logCategory = LogCategory.UI, message = "Relaxation button pause clicked")
+            treatmentRelaxView.pauseButtonListener = {
+                logD(LogCategory.UI, "Relaxation button pause clicked")
                 treatmentViewModel.reportPauseEvent(treatmentRelaxView.getVideoPosition())
             }
         }
@@ -782,13 +784,13 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun initIntensityToolTipListeners() {
-        binding.intensityControllerView.setTooltipClickListener {
-            logD(logCategory = LogCategory.UI, message = "on tooltip clicked")
+        binding.intensityControllerView.tooltipClickListener = {
+            logD(LogCategory.UI, "on tooltip clicked")
             showIntensityTooltip()
         }
 
-        binding.intensityTooltipView.setCloseTooltipListener {
-            logD(logCategory = LogCategory.UI, message = "close tooltip clicked")
+        binding.intensityTooltipView.closeTooltipListener = {
+            logD(LogCategory.UI, "close tooltip clicked")
             hideIntensityTooltip()
         }
     }
@@ -844,7 +846,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
     }
 
     private fun handleTreatmentCompleted(treatmentsLeft: Int) {
-        logD(logCategory = LogCategory.UI, message = "Treatment left $treatmentsLeft")
+        logD(LogCategory.UI, "Treatment left $treatmentsLeft")
         gierViewModel.notifyGierButtonStateChange(GierButtonState())
         // The range is inclusive. For example, treatmentsLeft 2 leads to the run-out screen and 3
         // leads to the completed screen. Negative counts also go to the completed screen.
@@ -877,7 +879,7 @@ class TreatmentDeviceConnectedFragment : Fragment() {
         // Playback resumes only when the state machine says audio should resume and the user did
         // not pause relaxation.
         if (deviceConnectedStateMachine.shouldResumeAudio() && !treatmentViewModel.isRelaxationPaused()) {
-            logI(logCategory = LogCategory.UI, message = "Will resume playback")
+            logI(LogCategory.UI, "Will resume playback")
             binding.treatmentRelaxView.resumePlayback()
         }
     }

@@ -74,6 +74,7 @@ class TreatmentDeviceConnectingFragment : Fragment() {
                 is BleConnectivityStatus.ConnectedAndAuthenticated -> {
                     handleState()
                 }
+                else -> Unit
             }
         }
     }

@@ -87,7 +87,7 @@ class TreatmentDeviceDisconnectedFragment : Fragment(), NavigationResult {
         }
         binding.btnDontHaveDevice.setOnClickListener {
             logI(LogCategory.UI, "Don't have device clicked")
-            launchUrlContent(Constants.localizedBuyNerivioLink)
+            launchUrlContent(Constants.getLocalizedBuyNerivioLink())
         }
         // Read once when the view is built and not observed, so later connection changes don't
         // update the button here; a null value counts as not connected.

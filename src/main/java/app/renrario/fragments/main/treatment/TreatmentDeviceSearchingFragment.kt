@@ -77,7 +77,7 @@ class TreatmentDeviceSearchingFragment : Fragment() {
         binding.progressBar.hide()
         binding.btnDontHaveDevice.setDebounceOnClickListener {
             logI(LogCategory.UI, "Don't have device clicked")
-            launchUrlContent(Constants.localizedBuyNerivioLink)
+            launchUrlContent(Constants.getLocalizedBuyNerivioLink())
         }
         binding.btnConnectDevice.setDebounceOnClickListener {
             logI(LogCategory.UI, "Connect device clicked")

@@ -236,7 +236,7 @@ class OtaMainFragment : Fragment() {
             bleConnectionService?.let {
                 addOtaUpgradeObservers()
                 val selectedFile = bleDeviceViewModel.selectFwUpgradeFilePath()
-                otaViewModel.startPerformOtaUpgrade(selectedFile, it)
+                otaViewModel.startPerformOtaUpgrade(selectedFile.orEmpty(), it)
             }
         }
     }
@@ -379,14 +379,14 @@ class OtaMainFragment : Fragment() {
     }
 
     private fun initViews() = binding.run {
-        logD(LogCategory.UI, "OTABle initViews device in OTA: ${bleDeviceViewModel.isDeviceInOtaMode}")
+        logD(LogCategory.UI, "OTABle initViews device in OTA: ${bleDeviceViewModel.isDeviceInOtaMode()}")
         fileStatus.isVisible = false
         fileStatus.text = getString(R.string.infinity_fota_spinner_title)
         // Not cancelable, so the user cannot dismiss it while the device is being prepared.
         progressBarInfoDialog = createCustomLoadingInfoMaterialDialog(
             context = requireContext(),
             layout = R.layout.progress_bar_info_prepare_ota,
-            isCancelable = false
+            cancelable = false
         )
 
         binding.circularTextPercentageProgressBar.apply {
@@ -496,11 +496,11 @@ class OtaMainFragment : Fragment() {
     private fun notifyOTADisconnected() {
         // Tells the view model about the disconnect only while the device is flagged as in OTA
         // mode, so repeated calls do nothing.
-        if (bleDeviceViewModel.isDeviceInOtaMode) {
+        if (bleDeviceViewModel.isDeviceInOtaMode()) {
             bleDeviceViewModel.notifyDisconnectFromOta()
         }
         logD(LogCategory.UI, "OTABle notifyOTADisconnected after notify isInOta: " +
-                bleDeviceViewModel.isDeviceInOtaMode)
+                bleDeviceViewModel.isDeviceInOtaMode())
     }
 
     override fun onPause() {
@@ -559,7 +559,7 @@ class OtaMainFragment : Fragment() {
             requireContext(),
             R.string.infinity_general_connection_error_title,
             R.string.infinity_general_connection_error_subtitle,
-            isCancelable = false
+            cancelable = false
         ) { dialog, btnClicked ->
             if (btnClicked == DialogInterface.BUTTON_POSITIVE) {
                 dialog.dismiss()
@@ -573,7 +573,7 @@ class OtaMainFragment : Fragment() {
             requireContext(),
             getString(R.string.infinity_fota_update_failure_title),
             getString(R.string.infinity_fota_update_failure_subtitle),
-            isCancelable = false
+            cancelable = false
         ) { dialog, btnClicked ->
             if (btnClicked == DialogInterface.BUTTON_POSITIVE) {
                 dialog.dismiss()
@@ -587,7 +587,7 @@ class OtaMainFragment : Fragment() {
             requireContext(),
             getString(R.string.infinity_fota_update_comple_title),
             getString(R.string.infinity_fota_update_comple_subtitle),
-            isCancelable = false
+            cancelable = false
         ) { dialog, btnClicked ->
             if (btnClicked == DialogInterface.BUTTON_POSITIVE) {
                 dialog.dismiss()

@@ -1,0 +1,91 @@
+package app.renrario.diary
+
+import android.app.Application
+import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
+import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
+import app.renrario.model.DiaryDay
+import app.renrario.model.DiaryMonth
+import app.renrario.model.QuestionnaireType
+import app.renrario.model.TreatmentData
+import app.renrario.model.UserQuestionnaireFeedback
+import app.renrario.persistence.QuestionnaireSharedPreferences
+import app.renrario.questionnaire.ServerSession
+import app.renrario.questionnaire.fakeOf
+import app.renrario.questionnaire.noAnalytics
+import app.renrario.repositories.DailyQuestionnaireAvailabilityRepository
+import app.renrario.repositories.QuestionnaireRepository
+import app.renrario.uimodels.QuestionnaireAnswer
+import app.renrario.viewmodels.DailyQuestionnaireViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
+import type.SessionTypeEnum
+
+/** Jobs H1 to H4 against the server stand-in: a daily entry, its day in the month, its details and an edit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiaryJobsTest {
+
+    private fun ServerSession.dailyEntry() = DailyQuestionnaireViewModel(null, null,
+        QuestionnaireRepository(QuestionnaireSharedPreferences(), userRepository, QuestionnaireType.DAILY, fakeOf()), noAnalytics)
+
+    private fun headache(level: Int) = UserQuestionnaireFeedback(HeadacheQuestion.ID, QuestionnaireAnswer.QuestionnaireEnumAnswer(level, 0, 0))
+
+    private fun available(day: LocalDate) = runBlocking { DailyQuestionnaireAvailabilityRepository().isDailyAvailable(day.atStartOfDay()) }
+
+    /** The month as the diary calendar loads it, and the treatments of [day] as its day view does. */
+    private fun ServerSession.treatmentsOf(day: LocalDate): List<TreatmentData> {
+        val month = DiaryMonth(YearMonth.from(day))
+        month.getMonthData(true)
+        awaitUntil { month.diaryMonthDataProgressLiveData.value == false && month.diaryMonthDataLiveData.value != null }
+        val diaryDay = DiaryDay(day, month)
+        diaryDay.getData()
+        awaitUntil { diaryDay.diaryDayDataLiveData.value != null }
+        return diaryDay.diaryDayDataLiveData.value!!
+    }
+
+    private fun ServerSession.headacheAnswerOf(treatment: TreatmentData): String? = runBlocking {
+        AppSyncExtendedQuestionnaireDataQueryV2(treatment).runQuery().data
+    }.questionnaires[QuestionnaireType.DAILY]?.firstOrNull { it.questionId == HeadacheQuestion.ID }?.answer
+
+    @Test
+    fun dailyEntryIsSavedAndASecondOneTheSameDayIsRefused() = ServerSession().use { session ->
+        val today = LocalDate.now()
+        assertTrue(available(today))
+        session.dailyEntry().apply {
+            sendStartSessionEvent(today)
+            saveAnswer(headache(2))
+            reportAnswers()
+        }
+        session.awaitUntil { !available(today) }
+        assertTrue(available(today.minusDays(1)))
+    }
+
+    @Test
+    fun dailyEntryShowsOnItsDayWithItsAnswersAndAnEditChangesThem() = ServerSession().use { session ->
+        val today = LocalDate.now()
+        session.dailyEntry().apply {
+            sendStartSessionEvent(today)
+            saveAnswer(headache(2))
+            reportAnswers()
+        }
+        session.awaitUntil { !available(today) }
+        // The start event and the answers are sent apart; the calendar lists the entry once its start has arrived.
+        var day = emptyList<TreatmentData>()
+        session.awaitUntil { day = session.treatmentsOf(today); day.isNotEmpty() }
+        val entry = day.single()
+        assertEquals(SessionTypeEnum.DAILY, entry.sessionType)
+        assertEquals(emptyList<TreatmentData>(), session.treatmentsOf(today.minusDays(1)))
+        var before: String? = null
+        session.awaitUntil { before = session.headacheAnswerOf(entry); !before.isNullOrEmpty() }
+
+        session.dailyEntry().updateAnswer(entry.treatmentID!!, headache(3))
+        session.awaitUntil { session.headacheAnswerOf(entry).let { !it.isNullOrEmpty() && it != before } }
+    }
+}

@@ -1,0 +1,156 @@
+package app.renrario.treatment
+
+import android.app.Application
+import app.renrario.aws.queries.AppSyncGetSessionDataQuery
+import app.renrario.ble.BleConnectivityError
+import app.renrario.ble.BleConnectivityStatus
+import app.renrario.ble.ConnectToDeviceInitiator
+import app.renrario.ble.SearchingType
+import app.renrario.model.DeviceState
+import app.renrario.model.ReportCode
+import app.renrario.model.ResponseCode
+import app.renrario.model.TreatmentItem
+import app.renrario.persistence.PeripheralSharedPreferences
+import app.renrario.repositories.BleDeviceRepository
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import devicesim.SimulatedDevice
+import devicesim.TreatmentDevice
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.standalone.KoinComponent
+import org.koin.standalone.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.threeten.bp.ZonedDateTime
+import type.SessionTypeEnum
+
+/**
+ * Jobs E1, E2 and E4 through the view model the treatment screens share (AssociatedBleDeviceViewModel,
+ * joined by the app's DI) against the simulated device and the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TreatmentJobsTest : KoinComponent {
+
+    private fun SignedInPhone.connectPairedDevice() {
+        // MainFragment's auto-connect to the paired device.
+        viewModel.connectToDevice(ConnectToDeviceInitiator.Auto)
+        awaitUntil { viewModel.connectStatusLiveData.value is BleConnectivityStatus.Configured }
+    }
+
+    @Test
+    fun treatmentTabConnectsToThePairedDeviceThroughTheConnectingStates() = SignedInPhone().use { phone ->
+        val statuses = phone.record(phone.viewModel.connectStatusLiveData)
+        phone.connectPairedDevice()
+        assertTrue(statuses.any { it is BleConnectivityStatus.Searching })
+        assertTrue(statuses.any { it === BleConnectivityStatus.Connecting || it is BleConnectivityStatus.Connected })
+        assertEquals(BleConnectivityStatus.Configured(ConnectToDeviceInitiator.Auto), statuses.last())
+    }
+
+    @Test
+    fun deviceSwitchedOffIsNotFound() = SignedInPhone(paired = false).use { phone ->
+        SimulatedDevice.act("off")
+        // The Treatment tab's "connect" button searches for a device near the phone.
+        phone.viewModel.connectToDevice(ConnectToDeviceInitiator.ByUser, SearchingType.Proximity)
+        phone.awaitUntil { phone.viewModel.connectErrorLiveData.value is BleConnectivityError.SearchingTimedOut }
+        assertTrue(phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Disconnected)
+    }
+
+    @Test
+    fun autoConnectWithoutAPairedDeviceDoesNothing() = SignedInPhone(paired = false).use { phone ->
+        phone.viewModel.connectToDevice(ConnectToDeviceInitiator.Auto)
+        phone.awaitUntil(1) { true }
+        assertEquals(BleConnectivityStatus.Initial, phone.viewModel.connectStatusLiveData.value)
+    }
+
+    @Test
+    fun deviceOfAnotherUserFailsAuthentication() = SignedInPhone().use { phone ->
+        phone.device.ownerPassword = "the password hash of another user"
+        phone.viewModel.connectToDevice(ConnectToDeviceInitiator.Auto)
+        phone.awaitUntil { phone.viewModel.connectErrorLiveData.value === BleConnectivityError.AuthenticationFailed }
+    }
+
+    @Test
+    fun connectionIsKeptInTheBackgroundUnlessTheUserTurnedThatOff() = SignedInPhone().use { phone ->
+        phone.connectPairedDevice()
+        phone.viewModel.onAppWentToBackground()
+        phone.runFor(7)
+        assertTrue(phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Configured)
+
+        // More -> Device: the "keep connection in background" switch turned off.
+        PeripheralSharedPreferences().disconnectInBackground = true
+        phone.viewModel.onAppWentToBackground()
+        phone.awaitUntil { phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Disconnected }
+    }
+
+    @Test
+    fun treatmentRunsWithIntensityPauseAndResumeToItsEndAndReachesTheServer() = SignedInPhone().use { phone ->
+        phone.connectPairedDevice()
+        val vm = phone.viewModel
+        phone.awaitUntil { vm.treatmentRemainingLiveData.value == 12 }
+
+        vm.notifyStartTreatmentClicked(30)
+        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+        vm.notifyIntensityClicked(45)
+        phone.awaitUntil { vm.treatmentIntensityLiveData.value?.actual == 45 }
+        vm.notifyPauseTreatmentClicked()
+        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Pause }
+        vm.notifyResumeTreatmentClicked()
+        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+
+        phone.device.advance(TreatmentDevice.TREATMENT_SECONDS.toLong())
+        phone.awaitUntil { vm.treatmentCompletedLiveData.value == 11 }
+        assertEquals(DeviceState.Idle, vm.deviceStateLiveData.value)
+
+        // The session the app reported (start, intensity, end) is the one the diary reads back.
+        val treatment = TreatmentItem(ZonedDateTime.now(), get<BleDeviceRepository>().treatmentID, SessionTypeEnum.DEVICE)
+        phone.awaitUntil {
+            runBlocking { AppSyncGetSessionDataQuery(treatment, AppSyncResponseFetchers.NETWORK_ONLY).runQuery().data }
+                .treatmentDuration == TreatmentDevice.TREATMENT_SECONDS
+        }
+    }
+
+    @Test
+    fun noPauseIsSentOnceThePausesAreUsedUp() = SignedInPhone().use { phone ->
+        phone.connectPairedDevice()
+        val vm = phone.viewModel
+        vm.notifyStartTreatmentClicked(30)
+        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+        repeat(TreatmentDevice.MAX_PAUSES) {
+            vm.notifyPauseTreatmentClicked()
+            phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Pause }
+            vm.notifyResumeTreatmentClicked()
+            phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+        }
+        val zeroPausesLeft = phone.record(vm.zeroPauseLeftLiveData)
+        vm.notifyPauseTreatmentClicked()
+        phone.awaitUntil { zeroPausesLeft.isNotEmpty() }
+        assertEquals(TreatmentDevice.TREATMENT, phone.device.state)
+    }
+
+    @Test
+    fun contactOffDuringATreatmentShowsNoLoad() = SignedInPhone().use { phone ->
+        phone.connectPairedDevice()
+        phone.viewModel.notifyStartTreatmentClicked(30)
+        phone.awaitUntil { phone.viewModel.deviceStateLiveData.value == DeviceState.Treatment }
+        SimulatedDevice.act("contact off")
+        phone.awaitUntil { phone.viewModel.reportStatusLiveData.value == ReportCode.DEVICE_DISCONNECTED_FROM_BODY }
+    }
+
+    @Test
+    fun noTreatmentsLeftIsAnnouncedRefusesAStartAndForgetsTheDevice() = SignedInPhone(treatmentsLeft = 0).use { phone ->
+        val zeroLeft = phone.record(phone.viewModel.deviceZeroTreatmentLeftLiveData)
+        phone.connectPairedDevice()
+        phone.awaitUntil { zeroLeft.isNotEmpty() }
+
+        phone.viewModel.notifyStartTreatmentClicked(30)
+        phone.awaitUntil { phone.viewModel.startTreatmentFailedLiveData.value == ResponseCode.NoMoreTreatmentsLeft }
+
+        // ZeroTreatmentsLeftFragment's "maybe later".
+        phone.viewModel.disconnectedFromDeviceAndForget()
+        assertEquals("", PeripheralSharedPreferences().address)
+    }
+}

@@ -1,0 +1,31 @@
+// The start's hold on the simulated treatment device of stubs/device: on near the phone when the
+// start begins, its clock moved by `wait`, and what a person does to it by `device <words>`.
+package app.renrario.start
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import devicesim.SimulatedDevice
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+object StartDevice {
+    private var carried = 0.0
+
+    fun switchOn() {
+        val context = RuntimeEnvironment.getApplication()
+        // The phone's Bluetooth is on, as on a phone the person uses with the device.
+        shadowOf((context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        SimulatedDevice.switchOn(context, infinity = System.getProperty("start.device") == "infinity")
+    }
+
+    fun advance(seconds: Double) {
+        carried += seconds
+        val whole = carried.toLong()
+        carried -= whole
+        SimulatedDevice.advance(whole)
+    }
+
+    fun act(words: String) = SimulatedDevice.act(words)
+
+    fun switchOff() = SimulatedDevice.radio?.shutDown()
+}

@@ -1,0 +1,178 @@
+// The start's host: Robolectric stands for the phone. It launches the app's launcher activity as a
+// phone would, then reads steps from standard input and prints the screen after each one (see the
+// README, "Start"). It creates nothing that the app creates itself.
+package app.renrario.start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Build
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.renrario.activities.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartHost {
+
+    private lateinit var activity: Activity
+    private var shot = 0
+    private val shots = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
+
+    @Test
+    fun run() {
+        // The phone reports the Android version the start asks for (API 34 unless told otherwise).
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Integer.getInteger("start.api", 34))
+        // A phone has its ANDROID_ID from the first boot on.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
+        startProviders()
+        StartDevice.switchOn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1.0)
+        screen("start")
+        generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            println("> $step")
+            try {
+                act(step)
+            } catch (e: Exception) {
+                println("step failed: $e")
+            }
+            idle(1.0)
+            screen(step)
+        }
+        StartDevice.switchOff()
+    }
+
+    /** As the phone does for an app's process: the content providers its manifest declares. */
+    private fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    private fun act(step: String) {
+        val word = step.substringBefore(' ')
+        val rest = step.substringAfter(' ', "")
+        when (word) {
+            "click" -> if (!answerPermissions(rest)) (find(rest) ?: error("nothing to click: $rest")).performClick()
+            "type" -> {
+                val view = find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}")
+                view.requestFocus()
+                view.setText(rest.substringAfter(' ', ""))
+            }
+            "back" -> (current() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                ?: current().onBackPressed()
+            "wait" -> {
+                val seconds = rest.toDouble()
+                StartDevice.advance(seconds)
+                idle(seconds)
+            }
+            "device" -> StartDevice.act(rest)
+            "screen" -> Unit
+            else -> println("unknown step: $step")
+        }
+    }
+
+    /**
+     * The phone's own permission dialog: the app's last request waits for `click Allow` or
+     * `click Deny`, as a person answers it.
+     */
+    private fun pendingPermissions() = shadowOf(current()).lastRequestedPermission
+        ?.takeIf { it.requestCode != answered }
+
+    private var answered = -1
+
+    private fun answerPermissions(word: String): Boolean {
+        val request = pendingPermissions() ?: return false
+        val allow = when (word.lowercase()) { "allow" -> true; "deny" -> false; else -> return false }
+        if (allow) shadowOf(current().application).grantPermissions(*request.requestedPermissions)
+        answered = request.requestCode
+        val result = IntArray(request.requestedPermissions.size) {
+            if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        }
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
+        return true
+    }
+
+    /** The activity on top: the app may start another one (a chat screen, a share sheet). */
+    private fun current(): Activity =
+        shadowOf(activity.application).nextStartedActivity?.let { intent ->
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+                .also { activity = it }
+        } ?: activity
+
+    private fun idle(seconds: Double) {
+        val millis = (seconds * 1000).toLong()
+        var done = 0L
+        while (done < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+            done += 100
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every root view on screen: the activity's window and any dialog above it. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+        return views.filter { it.isShown }.ifEmpty { listOf(current().window.decorView) }
+    }
+
+    private fun visible(root: View): List<View> =
+        if (!root.isShown) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun find(key: String): View? {
+        val all = roots().reversed().flatMap { visible(it) }
+        return all.firstOrNull { idName(it) == key }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, ignoreCase = true) == true }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
+    }
+
+    private fun screen(step: String) {
+        println("--- screen after: $step (${current().javaClass.simpleName})")
+        pendingPermissions()?.let { println("  [phone] allow ${it.requestedPermissions.joinToString()}?  Allow / Deny") }
+        roots().forEach { root ->
+            visible(root).forEach { view ->
+                val id = idName(view)
+                val text = (view as? TextView)?.let { tv -> (tv.text?.toString() ?: "").ifEmpty { tv.hint?.toString() ?: "" } }
+                if (id != null || !text.isNullOrEmpty()) {
+                    println("  ${id ?: "-"}  ${view.javaClass.simpleName}${if (text.isNullOrEmpty()) "" else "  \"$text\""}")
+                }
+            }
+        }
+        runCatching {
+            val root = roots().last()
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(shots, "%03d.png".format(++shot))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  (picture: ${file.path})")
+        }
+    }
+}
