@@ -1,5 +1,6 @@
 package app.renrario.ota
 
+import app.renrario.server.startStubServer
 import android.os.Looper
 import app.renrario.di.appComponent
 import app.renrario.model.FirmwareVersionData
@@ -36,7 +37,7 @@ class FirmwarePrefetchTest : KoinComponent {
 
     @Test
     fun aNewerImageOnTheServerIsDownloadedOnce() {
-        val server = StubServer(8765, null).start()
+        val server = startStubServer()
         try {
             startKoin(setUpApp(), RuntimeEnvironment.getApplication(), appComponent)
             val preferences = get<FwOtaUpgradeSharedPreference>()

@@ -1,5 +1,6 @@
 package app.renrario.questionnaire
 
+import app.renrario.server.startStubServer
 import android.content.Context
 import android.content.ContextWrapper
 import android.provider.Settings
@@ -80,7 +81,7 @@ internal fun startKoinWithUser(userRepository: UserRepository) {
  */
 internal class ServerSession(gender: String? = null) : AutoCloseable, KoinComponent {
     private val http = OkHttpClient()
-    val server: StubServer = startServer()
+    val server: StubServer = startStubServer()
     private lateinit var token: String
     val userRepository: UserRepository
 
@@ -98,19 +99,6 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
             single { PendingQuestionnaireRepository(WorkManager.getInstance(context)) }
         }))
         get<AppSyncSessionManager>().startSession()
-    }
-
-    /** The app's configuration names port 8765; another run on this machine may hold it for a while. */
-    private fun startServer(): StubServer {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            try {
-                return StubServer(8765, null).start()
-            } catch (busy: BindException) {
-                if (System.currentTimeMillis() > end) throw busy
-                Thread.sleep(500)
-            }
-        }
     }
 
     private fun credentials(): RepositoryResponse<GetCredentialsResponse> {

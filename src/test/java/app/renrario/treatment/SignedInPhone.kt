@@ -1,5 +1,6 @@
 package app.renrario.treatment
 
+import app.renrario.server.startStubServer
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
@@ -35,7 +36,7 @@ import stubserver.StubServer
  * near it. [paired] stores the device as the one the user paired, as onboarding leaves it.
  */
 internal class SignedInPhone(treatmentsLeft: Int = 12, paired: Boolean = true) : AutoCloseable, KoinComponent {
-    val server: StubServer = StubServer(8765, null).start()
+    val server: StubServer = startStubServer()
     val app = setUpApp() as Application
     lateinit var device: TreatmentDevice
         private set
