@@ -88,9 +88,24 @@ class StartHost {
                 idle(seconds)
             }
             "device" -> StartDevice.act(rest)
+            "scroll" -> when (val view = find(rest) ?: error("nothing to scroll: $rest")) {
+                is androidx.recyclerview.widget.RecyclerView -> view.scrollToPosition((view.adapter?.itemCount ?: 1) - 1)
+                else -> view.scrollTo(0, 100_000)
+            }
+            "mail" -> openNewestMailLink()
             "screen" -> Unit
             else -> println("unknown step: $step")
         }
+    }
+
+    /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
+    private fun openNewestMailLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = app.getString(app.resources.getIdentifier("server_url", "string", app.packageName)).trimEnd('/')
+        val outbox = java.net.URL("$server/mail/outbox").readText()
+        val link = Regex("\"link\"\\s*:\\s*\"([^\"]+)\"").findAll(outbox).lastOrNull()?.groupValues?.get(1)
+            ?: error("no mail sent")
+        println("  [browser] $link: " + java.net.URL(link).readText().take(200))
     }
 
     /**

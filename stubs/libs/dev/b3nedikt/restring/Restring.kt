@@ -61,6 +61,12 @@ object Restring {
 internal class RestringResources(val base: Resources) :
     Resources(base.assets, base.displayMetrics, base.configuration) {
 
+    init {
+        // Views that load classes by name (a ProgressBar's interpolator) use the base's class loader.
+        val loader = Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+        loader.set(this, loader.get(base))
+    }
+
     private fun restrung(id: Int): String? = try {
         if (base.getResourceTypeName(id) == "string") Restring.stringFor(base.getResourceEntryName(id)) else null
     } catch (e: NotFoundException) {

@@ -46,7 +46,7 @@ internal object  RepositoryModuleDefinition : Function1<ModuleDefinition, kotlin
         module.definitions.add(BeanDefinition<BleDeviceRepository>(name = "", clazz = BleDeviceRepository::class, kind = Kind.Single, isEager = false, allowOverride = false, definition = {bleDeviceRepositoryBean(module)}))
         // Kind.Factory builds a new instance on every request, so nothing held in this repository
         // is shared between callers.
-        module.definitions.add(BeanDefinition<QuestionnaireRepository>(name = "", clazz = QuestionnaireRepository::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = {questionnaireRepositoryBean(module)}))
+        module.definitions.add(BeanDefinition<QuestionnaireRepository>(name = "", clazz = QuestionnaireRepository::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = {questionnaireRepositoryBean(module, it)}))
         module.definitions.add(BeanDefinition<FirebaseCloudMessagingRepository>(name = "", clazz = FirebaseCloudMessagingRepository::class, kind = Kind.Single, isEager = false, allowOverride = false, definition = {firebaseCloudMessagingRepositoryBean(module)}))
         module.definitions.add(BeanDefinition<StudySettingsRepository>(name = "", clazz = StudySettingsRepository::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = {studySettingsRepositoryBean(module)}))
         module.definitions.add(BeanDefinition<SpecialCodeRepository>(name = "", clazz = SpecialCodeRepository::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = {specialCodeRepositoryBean(module)}))

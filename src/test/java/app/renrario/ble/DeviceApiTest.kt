@@ -1,5 +1,6 @@
 package app.renrario.ble
 
+import app.renrario.phoneAtStart
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.os.Looper
@@ -37,6 +38,7 @@ class DeviceApiTest : KoinComponent {
 
     @Before
     fun phoneNearDevice() {
+        phoneAtStart()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)

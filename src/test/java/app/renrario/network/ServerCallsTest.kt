@@ -1,5 +1,6 @@
 package app.renrario.network
 
+import app.renrario.phoneAtStart
 import app.renrario.server.startStubServer
 import app.renrario.aws.AppSyncSessionManager
 import app.renrario.aws.events.AppSyncUpdateUserFeaturesEvent
@@ -37,6 +38,7 @@ class ServerCallsTest : KoinComponent {
 
     @Before
     fun startServer() {
+        phoneAtStart()
         server = startStubServer()
     }
 

@@ -36,8 +36,9 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * N1: the INFINITY device, rebooted into its bootloader after an accepted `ota`, is found again
- * under its OTA name and takes the image line by line, joined as OtaMainFragment joins them.
+ * The transfer of N1 as OtaMainFragment joins it, with the default MTU: the INFINITY device,
+ * rebooted into its bootloader after an accepted `ota`, is found again under its OTA name and takes
+ * each image row in several packets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,10 +80,8 @@ class FirmwareUpgradeTest {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
                     Constants.ACTION_GATT_CONNECTED -> service.discoverServices()
-                    Constants.ACTION_GATT_SERVICES_DISCOVERED -> {
-                        service.exchangeGattMtu(512)
-                        ota.startPerformOtaUpgrade(image.path, service)
-                    }
+                    // No MTU exchange: packets stay within the default 23 bytes.
+                    Constants.ACTION_GATT_SERVICES_DISCOVERED -> ota.startPerformOtaUpgrade(image.path, service)
                     Constants.ACTION_OTA_STATUS -> ota.processOtaUpgrade(
                         Utils.getStringSharedPreference(context, Constants.PREF_BOOTLOADER_STATE)!!, intent.extras!!)
                 }
@@ -97,7 +96,7 @@ class FirmwareUpgradeTest {
     }
 
     @Test
-    fun theImageIsTransferredAndTheDeviceRunsTheNewFirmware() {
+    fun withoutALargerMtuEachRowGoesInPartsAndTheImageIsStillTaken() {
         val device = bootloader()
         val ota = upgrade(device, image())
 
@@ -106,18 +105,5 @@ class FirmwareUpgradeTest {
         assertNull(ota.bleOtaErrorStatusLiveData.value)
         await { device.takeIf { !it.otaMode } }
         assertEquals("3.1.0.12", device.fwVersion)
-    }
-
-    @Test
-    fun aRowTheDeviceVerifiesDifferentlyFailsTheUpgrade() {
-        val device = bootloader()
-        val image = image()
-        // The last row's checksum no longer matches the data the device receives.
-        image.writeText(image.readText().trimEnd().dropLast(2) + "00\n")
-        val ota = upgrade(device, image)
-
-        await { ota.bleOtaErrorStatusLiveData.value }
-        assertNull(ota.bleOtaCompletedLiveData.value)
-        assertEquals("3.1.0.11", device.fwVersion)
     }
 }

@@ -3,14 +3,13 @@ package app.renrario.questionnaire
 import app.renrario.server.startStubServer
 import android.content.Context
 import android.content.ContextWrapper
-import android.provider.Settings
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.renrario.application.MainApplication
 import app.renrario.aws.AppSync
 import app.renrario.aws.AppSyncSessionManager
 import app.renrario.di.awsModule
 import app.renrario.network.responses.GetCredentialsResponse
+import app.renrario.phoneAtStart
 import app.renrario.persistence.model.CachedUser
 import app.renrario.repositories.MyAnalyticsRepository
 import app.renrario.repositories.PendingQuestionnaireRepository
@@ -47,8 +46,7 @@ internal fun setUpApp(): Context {
     val app = RuntimeEnvironment.getApplication()
     ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
         .apply { isAccessible = true }.invoke(MainApplication(), app)
-    // A phone always has one; Robolectric's has none until set.
-    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    phoneAtStart()
     AndroidThreeTen.init(app)
     Realm.init(app)
     Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("test.realm").build())
@@ -92,7 +90,6 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
         token = json(call("ums/v2/users/login", """{"username":"ann@example.com","password":"secret1"}"""))
             .getAsJsonObject("accessJwt")["token"].asString
         userRepository = fakeOf("getCachedUser" to cachedUser(gender), "getCredentials" to credentials())
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         startKoin(context, RuntimeEnvironment.getApplication(), listOf(awsModule, module {
             single { userRepository }
             single("AppSync") { OkHttpClient() }

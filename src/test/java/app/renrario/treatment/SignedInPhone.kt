@@ -5,8 +5,6 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import androidx.lifecycle.LiveData
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.renrario.aws.AppSyncSessionManager
 import app.renrario.ble.BleSessionManager
 import app.renrario.di.appComponent
@@ -50,7 +48,6 @@ internal class SignedInPhone(treatmentsLeft: Int = 12, paired: Boolean = true) :
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         startKoin(app, app, appComponent)
         val signUp = """{"authData":{"username":"$EMAIL","password":"$PASSWORD"},"userData":{"email":"$EMAIL",""" +
             """"firstName":"Ann","lastName":"Lee","dateOfBirth":"1990-01-01","locale":"en_US","address":{"countryCode":"US"}}}"""
