@@ -13,7 +13,7 @@ while [ $# -gt 0 ]; do
     *) echo "unknown option $1" >&2; exit 2 ;;
   esac
 done
-mvn -B -ntp -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >&2
+mvn -B -ntp -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >&2 </dev/null
 java -cp "stubs/server/target/classes:$(cat stubs/server/target/classpath.txt)" stubserver.StubServer 8765 target/server-data >&2 &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT

@@ -1,7 +1,8 @@
 // Stand-in for the treatment device's radio: puts a TreatmentDevice on Robolectric's Bluetooth shadows
 // (advertisements to the phone's active LE scans, bonding, GATT connect, MTU, service discovery, reads
 // and writes, and the INFINITY bootloader after `ota`), so that the served RxAndroidBle and the plain
-// Android GATT of the OTA path reach it unchanged. SimulatedDevice is what the start and tests call.
+// Android GATT of the OTA path reach it unchanged. SimulatedDevice is what the start and tests call:
+// one device, and any others a test switches on beside it.
 package devicesim
 
 import android.bluetooth.BluetoothDevice
@@ -40,19 +41,29 @@ private val CHARACTERISTICS = mapOf(
 private val BOOTLOADER_SERVICE = UUID.fromString("00060000-f8ce-11e4-abf4-0002a5d5c51b")
 private val BOOTLOADER_CHARACTERISTIC = UUID.fromString("00060001-f8ce-11e4-abf4-0002a5d5c51b")
 
-/** What the start and the tests call: one simulated device at a time. */
+/** What the start and the tests call: one simulated device, which [device] and [act] reach, and any others beside it. */
 object SimulatedDevice {
     var radio: DeviceRadio? = null
         private set
     val device: TreatmentDevice? get() = radio?.device
+    private val others = mutableListOf<DeviceRadio>()
 
-    /** Switches a new device on near the phone; the phone's Bluetooth adapter must be on. */
+    /** Switches a new device on near the phone, all others off; the phone's Bluetooth adapter must be on. */
     @JvmStatic @JvmOverloads
     fun switchOn(context: Context, infinity: Boolean = false, treatmentsLeft: Int = 12,
                  address: String = if (infinity) "C4:64:E3:00:00:02" else "C4:64:E3:00:00:01"): TreatmentDevice {
         radio?.shutDown()
+        others.onEach { it.shutDown() }.clear()
         val device = TreatmentDevice(infinity, address, if (infinity) "200417" else "100417", treatmentsLeft)
         radio = DeviceRadio(context.applicationContext, device)
+        return device
+    }
+
+    /** Switches one more device on near the phone, beside the one [switchOn] put there. */
+    @JvmStatic @JvmOverloads
+    fun switchOnAnother(context: Context, infinity: Boolean = false, address: String = "C4:64:E3:00:00:03"): TreatmentDevice {
+        val device = TreatmentDevice(infinity, address, if (infinity) "200418" else "100418")
+        others += DeviceRadio(context.applicationContext, device)
         return device
     }
 
@@ -116,7 +127,8 @@ class DeviceRadio(context: Context, val device: TreatmentDevice) {
             Shadow.extract<ShadowBluetoothDevice>(remote).setName(device.name)
             val scanner = adapter.bluetoothLeScanner ?: return
             val result = ScanResult(remote, ScanRecord.parseFromBytes(advertisement()), device.rssi, SystemClock.elapsedRealtimeNanos())
-            for (scan in Shadow.extract<ShadowBluetoothLeScanner>(scanner).activeScans.toList()) {
+            // One result at a time, from whichever device's radio, as a phone delivers them.
+            for (scan in Shadow.extract<ShadowBluetoothLeScanner>(scanner).activeScans.toList()) synchronized(SimulatedDevice) {
                 val filters = scan.scanFilters()
                 if (filters.isNullOrEmpty() || filters.any { it.matches(result) }) {
                     scan.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)

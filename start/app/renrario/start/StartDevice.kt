@@ -15,6 +15,7 @@ object StartDevice {
         val context = RuntimeEnvironment.getApplication()
         // The phone's Bluetooth is on, as on a phone the person uses with the device.
         shadowOf((context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
         SimulatedDevice.switchOn(context, infinity = System.getProperty("start.device") == "infinity")
     }
 

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
 class StartHost {
 
     private lateinit var activity: Activity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<out Activity>
     private var shot = 0
     private val shots = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
 
@@ -45,7 +46,8 @@ class StartHost {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
         startProviders()
         StartDevice.switchOn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle(1.0)
         screen("start")
         generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
@@ -74,7 +76,7 @@ class StartHost {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
         when (word) {
-            "click" -> if (!answerPermissions(rest)) (find(rest) ?: error("nothing to click: $rest")).performClick()
+            "click" -> if (!answerPermissions(rest)) tap(find(rest) ?: error("nothing to click: $rest"))
             "type" -> {
                 val view = find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}")
                 view.requestFocus()
@@ -98,6 +100,25 @@ class StartHost {
         }
     }
 
+    /** A tap reaches the view or the nearest parent that takes it: a clickable one or a list's row. */
+    private fun tap(view: View) {
+        var v = view
+        while (!v.isClickable) {
+            val parent = v.parent as? View
+            if (parent == null) {
+                view.performClick()
+                return
+            }
+            if (parent is android.widget.AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent
+        }
+        v.performClick()
+    }
+
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
     private fun openNewestMailLink() {
         val app = RuntimeEnvironment.getApplication()
@@ -113,27 +134,33 @@ class StartHost {
      * `click Deny`, as a person answers it.
      */
     private fun pendingPermissions() = shadowOf(current()).lastRequestedPermission
-        ?.takeIf { it.requestCode != answered }
+        ?.takeIf { it !== answered }
 
-    private var answered = -1
+    private var answered: Any? = null
 
     private fun answerPermissions(word: String): Boolean {
         val request = pendingPermissions() ?: return false
         val allow = when (word.lowercase()) { "allow" -> true; "deny" -> false; else -> return false }
         if (allow) shadowOf(current().application).grantPermissions(*request.requestedPermissions)
-        answered = request.requestCode
+        answered = request
         val result = IntArray(request.requestedPermissions.size) {
             if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         }
+        // The dialog covers the app's screen while it shows: the activity pauses and resumes after.
+        controller.pause()
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
+        controller.resume()
         return true
     }
 
     /** The activity on top: the app may start another one (a chat screen, a share sheet). */
     private fun current(): Activity =
         shadowOf(activity.application).nextStartedActivity?.let { intent ->
-            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-                .also { activity = it }
+            // What the phone itself or another app shows (a system prompt, a browser) stays outside.
+            val component = intent.component?.takeIf { it.packageName == activity.packageName }
+                ?: return activity.also { println("  [phone] opens outside the app: $intent") }
+            Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
+                .also { controller = it }.get().also { activity = it }
         } ?: activity
 
     private fun idle(seconds: Double) {

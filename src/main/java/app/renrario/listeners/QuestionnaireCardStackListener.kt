@@ -1,6 +1,7 @@
 package app.renrario.listeners
 
 import android.view.View
+import app.renrario.adapters.QuestionnaireAdapter
 import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.uimodels.Questionnaire
 import app.renrario.uimodels.UIQuestionnaire
@@ -43,9 +44,10 @@ class QuestionnaireCardStackListener(
     }
 
     override fun onCardDisappeared(view: View?, position: Int) {
-        val feedback = answers[position]
-            ?: questionnaire?.getOrNull(position)?.let { UserQuestionnaireFeedback(it.id) }
-            ?: return
+        // The stack's own cards first: a screen may swap them (the no-pain recommendation) in the adapter alone.
+        val card = (cardStackView?.adapter as? QuestionnaireAdapter)?.questionnaire?.getOrNull(position)?.first
+            ?: questionnaire?.getOrNull(position)
+        val feedback = answers[position] ?: card?.let { UserQuestionnaireFeedback(it.id) } ?: return
         onCardDisappeared(position, feedback)
     }
 

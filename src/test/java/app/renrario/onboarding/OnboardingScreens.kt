@@ -1,5 +1,6 @@
 package app.renrario.onboarding
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -12,19 +13,24 @@ import org.robolectric.Robolectric
 
 /**
  * The onboarding graph (nav_onboarding) on screen, opened with the arguments the welcome screen
- * gives it, on the signed-in [phone].
+ * gives it, on the signed-in [phone]; or [graph] opened at [start] with [args].
  */
-internal class OnboardingScreens(val phone: SignedInPhone) {
+internal class OnboardingScreens(
+    val phone: SignedInPhone,
+    graph: Int = R.navigation.nav_onboarding,
+    start: Int? = null,
+    args: Bundle? = bundleOf("actionItem" to ToolbarActionItem.Skip, "actionRoot" to "Main"),
+) {
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(R.style.AppTheme) }.setup().get()
-    val host: NavHostFragment = NavHostFragment.create(R.navigation.nav_onboarding,
-            bundleOf("actionItem" to ToolbarActionItem.Skip, "actionRoot" to "Main"))
+    val host = NavHostFragment()
     val nav: NavController
 
     init {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(graph).apply { start?.let { setStartDestination(it) } }, args)
     }
 
     /** Clicks the view once the screen showing it is on. */
