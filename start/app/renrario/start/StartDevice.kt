@@ -16,6 +16,8 @@ object StartDevice {
         // The phone's Bluetooth is on, as on a phone the person uses with the device.
         shadowOf((context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
+        // Its location switch is on, as Bluetooth scanning needs.
+        shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
         SimulatedDevice.switchOn(context, infinity = System.getProperty("start.device") == "infinity")
     }
 

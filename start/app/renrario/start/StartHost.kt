@@ -16,12 +16,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.renrario.activities.MainActivity
+import app.renrario.pdf.ShadowPdfDocument
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.util.ReflectionHelpers
@@ -31,6 +33,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The phone's PDF writer (the diary and analytics exports), as the PDF tests have it.
+@Config(shadows = [ShadowPdfDocument::class, ShadowPdfDocument.TextCapture::class])
 class StartHost {
 
     private lateinit var activity: Activity
