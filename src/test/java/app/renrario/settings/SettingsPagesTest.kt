@@ -4,7 +4,9 @@ import android.content.Intent
 import app.renrario.R
 import app.renrario.databinding.FragmentAboutBinding
 import app.renrario.databinding.FragmentHelpBinding
+import app.renrario.databinding.FragmentOnBoardingPatchInstructionsBinding
 import app.renrario.databinding.FragmentOrderDeviceBinding
+import app.renrario.fragments.dialogs.PatchInstructionsDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** K13 About, K14 help links and K15 the device page. */
+/** K13 About, K14 help links, K15 the device page and K17 patch instructions from Help. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     private val app = SignedInApp()
@@ -42,6 +44,22 @@ class SettingsPagesTest {
         assertEquals("http://127.0.0.1:8765/files/pages/faq.html", nextStarted().dataString)
         view.tvTroubleshooting.performClick()
         assertEquals("http://127.0.0.1:8765/files/pages/troubleshoot.html", nextStarted().dataString)
+    }
+
+    @Test
+    fun helpOpensThePatchInstructionsOfTheDeviceType() {
+        val help = app.open(R.id.helpFragment)
+        FragmentHelpBinding.bind(help.requireView()).tvInstructions.performClick()
+        var pages: FragmentOnBoardingPatchInstructionsBinding? = null
+        app.awaitUntil {
+            val dialog = help.parentFragmentManager.fragments.filterIsInstance<PatchInstructionsDialogFragment>().firstOrNull()
+            pages = dialog?.childFragmentManager?.findFragmentById(R.id.container)?.view
+                ?.let { FragmentOnBoardingPatchInstructionsBinding.bind(it) }
+            pages?.viewPager?.adapter != null
+        }
+        // No device has been connected, so the Nerivio pages (five, the last one "got it") show.
+        assertEquals(5, pages!!.viewPager.adapter!!.count)
+        assertEquals(app.app.getString(R.string.patch_instruction_1_title), pages!!.tvTitle.text.toString())
     }
 
     @Test

@@ -1,0 +1,129 @@
+package app.renrario.questionnaire
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.renrario.NavGraphDirections
+import app.renrario.R
+import app.renrario.aws.AppSync
+import app.renrario.fragments.dialogs.ReviewDialogFragment
+import app.renrario.aws.queries.AppSyncListAnsweredQuestionnaireQuery
+import app.renrario.model.QuestionnaireMetadata
+import app.renrario.model.QuestionnaireType
+import app.renrario.repositories.UserFeaturesRepository
+import app.renrario.repositories.generateTreatmentID
+import app.renrario.treatment.SignedInPhone
+import app.renrario.viewmodels.ReviewDialogResult
+import com.amazonaws.amplify.generated.graphql.CreateEndTreatmentEventMutation
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackView
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.standalone.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import type.CreateEndTreatmentEventInput
+
+/** Jobs G2 to G4 through their screens, opened by the app's navigation graph, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuestionnaireScreensTest {
+
+    private fun SignedInPhone.animateUntil(seconds: Int = 30, done: () -> Boolean) =
+        awaitUntil(seconds) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
+
+    private fun answeredToday(): Int = runBlocking {
+        val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC)
+        AppSyncListAnsweredQuestionnaireQuery(today, today.plusDays(1).minusSeconds(1)).runQuery().data
+    }
+
+    /** The app's graph on a themed activity, opened at [destination] with the arguments its Directions give. */
+    private fun open(destination: Int, arguments: Bundle): Pair<NavHostFragment, NavController> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(destination) }
+        host.navController.setGraph(graph, arguments)
+        return host to host.navController
+    }
+
+    /** Picks the first answer on each card as it comes to the top (radio button or option), then Next, until Done shows. */
+    private fun SignedInPhone.answerCards(activity: Activity) {
+        var answered = -1
+        animateUntil {
+            val manager = activity.findViewById<CardStackView?>(R.id.cardStackView)?.layoutManager as? CardStackLayoutManager
+            val card = manager?.findViewByPosition(manager.topPosition)
+            if (card != null && manager.topPosition > answered) {
+                answered = manager.topPosition
+                (card.findViewById<View?>(R.id.radioButtonFirst) ?: card.findViewById<View?>(R.id.cbOptionTitle))?.performClick()
+                card.findViewById<View>(R.id.btnNext).performClick()
+            }
+            activity.findViewById<View?>(R.id.btnDone)?.isShown == true
+        }
+    }
+
+    private fun <T> SignedInPhone.send(call: GraphQLCall<T>): Response<T> {
+        val answer = CompletableFuture<Response<T>>()
+        call.enqueue(object : GraphQLCall.Callback<T>() {
+            override fun onResponse(response: Response<T>) { answer.complete(response) }
+            override fun onFailure(e: ApolloException) { answer.completeExceptionally(e) }
+        })
+        return answer.get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun pendingTwoHourQuestionnaireShowsItsCardsAndTheAnswersReachTheServer() = SignedInPhone(paired = false).use { phone ->
+        val ended = ZonedDateTime.now().minusHours(3).withZoneSameInstant(ZoneOffset.UTC).toInstant().toString()
+        phone.send(phone.get<AppSync>().awsAppSyncClient.mutate(CreateEndTreatmentEventMutation.builder().input(
+            CreateEndTreatmentEventInput.builder().timestamp(ended).treatmentId(generateTreatmentID()).deviceId("AA")
+                .isTreatmentRunning(false).build()).build()))
+
+        // The More tab's "post treatment" entry opens the screen with no metadata: it fetches the pending ones.
+        val (host, _) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
+        phone.animateUntil { host.requireActivity().findViewById<View>(R.id.cardStackView).isShown }
+        assertEquals(0, answeredToday())
+        phone.answerCards(host.requireActivity())
+        phone.awaitUntil { answeredToday() == 1 }
+    }
+
+    @Test
+    fun manualQuestionnaireScreenSendsItsAnswers() = SignedInPhone(paired = false).use { phone ->
+        val metadata = QuestionnaireMetadata("AA", generateTreatmentID(), QuestionnaireType.H2)
+        val (host, _) = open(R.id.manualQuestionnaireFragment, NavGraphDirections.navigateToManualQuestionnaire(metadata).arguments)
+        assertEquals(0, answeredToday())
+        phone.answerCards(host.requireActivity())
+        phone.awaitUntil { answeredToday() == 1 }
+    }
+
+    @Test
+    fun reviewDialogStoresTheChosenAnswer() = SignedInPhone(paired = false).use { phone ->
+        val (host, navController) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
+        // As the questionnaire and More screens open it when the review prompt is due.
+        navController.navigate(R.id.reviewDialogFragment)
+        fun noThanks() = host.childFragmentManager.fragments.filterIsInstance<ReviewDialogFragment>()
+            .firstOrNull()?.view?.findViewById<View>(R.id.btnNoThanks)
+        phone.animateUntil { noThanks()?.isShown == true }
+        noThanks()!!.performClick()
+        val features = phone.get<UserFeaturesRepository>()
+        phone.animateUntil { features.getReviewDialogResult() == ReviewDialogResult.No }
+        phone.animateUntil { navController.currentDestination?.id == R.id.questionnaireFragment }
+    }
+}
