@@ -3,7 +3,6 @@ package app.renrario
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.renrario.di.appComponent
 import app.renrario.persistence.TokenSharedPreferences
 import app.renrario.repositories.UnauthenticatedRepository
@@ -20,8 +19,6 @@ import org.koin.android.ext.android.startKoin
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
 /**
@@ -36,9 +33,8 @@ class SignedInServer(workConfiguration: Configuration = Configuration.Builder().
     private val http = OkHttpClient()
 
     init {
-        // WorkManager and Intercom as the app's start-up makes them, for this test's app.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
-        WorkManager.initialize(context, workConfiguration)
+        // WorkManager with this test's configuration, and Intercom as the app's start-up makes them.
+        phoneAtStart(workConfiguration)
         rest("tenant/v1/users/self/signup", """{"authData":{"username":"$EMAIL","password":"$PASSWORD"},""" +
             """"userData":{"email":"$EMAIL","firstName":"Ann","lastName":"Lee","dateOfBirth":"1990-01-01","locale":"en_US","address":{"countryCode":"US"}}}""")
         // The account holder opens the verification link the server mailed.
@@ -58,14 +54,7 @@ class SignedInServer(workConfiguration: Configuration = Configuration.Builder().
     }
 
     /** Waits (up to 10 s) until [done] holds, running the main thread's posted work meanwhile. */
-    fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    fun awaitUntil(done: () -> Boolean) = runUntil(done = done)
 
     override fun close() = server.stop()
 

@@ -10,6 +10,7 @@ import app.renrario.questionnaire.setUpApp
 import org.koin.android.ext.android.startKoin
 import org.koin.dsl.module.Module
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /** The app's classes without its Application's start-up (see setUpApp), Koin holding just [modules]. */
@@ -23,11 +24,21 @@ fun startTestApp(vararg modules: Module): Context {
  * What the phone has before the app's code runs, which Robolectric leaves out: an ANDROID_ID, and
  * WorkManager, which the manifest's startup provider starts.
  */
-fun phoneAtStart(): Application {
+fun phoneAtStart(workConfiguration: Configuration = Configuration.Builder().build()): Application {
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     // WorkManager keeps a static instance that outlives an earlier test's application.
     listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
-    WorkManager.initialize(app, Configuration.Builder().build())
+    WorkManager.initialize(app, workConfiguration)
     return app
+}
+
+/** Runs the main looper until [done] holds (up to [seconds]), while the app's other threads and the server answer. */
+fun runUntil(seconds: Int = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
 }

@@ -1,8 +1,7 @@
 package app.renrario.gier
 
-import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import app.renrario.phoneAtStart
+import app.renrario.runUntil
 import app.renrario.application.MainApplication
 import app.renrario.repositories.UnauthenticatedRepository
 import app.renrario.repositories.responses.RepositoryResponse
@@ -14,7 +13,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.koin.android.ext.android.get
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.nio.file.Files
 import java.nio.file.Path
@@ -39,11 +37,7 @@ class StubSession(country: String = "US") {
     }
 
     init {
-        // The app's WorkManager is started by the platform's startup provider, which Robolectric does not run.
-        try {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        } catch (alreadyStarted: IllegalStateException) {
-        }
+        phoneAtStart()
         val body = """{"authData":{"username":"gier@test.com","password":"secret1"},"userData":{"email":"gier@test.com",
             "firstName":"G","lastName":"T","dateOfBirth":"1990-01-01","locale":"en_US",
             "address":{"countryCode":"$country"}}}"""
@@ -63,11 +57,4 @@ class StubSession(country: String = "US") {
 }
 
 /** Runs the main looper until [done] holds, letting IO coroutines and the server answer meanwhile. */
-fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-}
+fun waitUntil(seconds: Int = 10, done: () -> Boolean) = runUntil(seconds, done)

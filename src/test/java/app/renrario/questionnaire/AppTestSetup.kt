@@ -1,5 +1,6 @@
 package app.renrario.questionnaire
 
+import app.renrario.runUntil
 import app.renrario.server.startStubServer
 import android.content.Context
 import android.content.ContextWrapper
@@ -35,7 +36,6 @@ import org.koin.dsl.module.module
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
@@ -126,14 +126,7 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
     val client get() = get<AppSync>().awsAppSyncClient
 
     /** Waits (up to 10 s) until [done] holds, e.g. until the server has the events the app sent. */
-    fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    fun awaitUntil(done: () -> Boolean) = runUntil(done = done)
 
     override fun close() {
         server.stop()

@@ -1,12 +1,11 @@
 package app.renrario.settings
 
+import app.renrario.phoneAtStart
+import app.renrario.runUntil
 import android.os.Bundle
-import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.renrario.R
 import app.renrario.application.MainApplication
 import app.renrario.aws.AppSyncSessionManager
@@ -35,9 +34,7 @@ internal class SignedInApp(countryName: String = "United States") : KoinComponen
     val app = RuntimeEnvironment.getApplication() as MainApplication
 
     init {
-        // A phone has an ANDROID_ID; the app's device ids (Constants.DEVICE_ID) are made from it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        phoneAtStart()
         runBlocking {
             val repository = get<UnauthenticatedRepository>()
             repository.signUp(SignUpForm("Ann", "Lee", "FEMALE", countryName, LocalDate.of(1990, 1, 1),
@@ -60,14 +57,7 @@ internal class SignedInApp(countryName: String = "United States") : KoinComponen
     }
 
     /** Runs the main looper until [done] holds (up to 10 s), while the app's calls reach the server. */
-    fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    fun awaitUntil(done: () -> Boolean) = runUntil(done = done)
 
     /** What the company's staff do on the server, e.g. post a message to the user's inbox. */
     fun admin(path: String, json: String) {

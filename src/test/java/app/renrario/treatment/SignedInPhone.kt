@@ -1,5 +1,6 @@
 package app.renrario.treatment
 
+import app.renrario.runUntil
 import app.renrario.server.startStubServer
 import android.Manifest
 import android.app.Application
@@ -25,7 +26,6 @@ import org.koin.android.ext.android.startKoin
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
@@ -68,14 +68,7 @@ internal class SignedInPhone(treatmentsLeft: Int = 12, paired: Boolean = true) :
     fun <T> record(data: LiveData<T>): List<T> = mutableListOf<T>().also { values -> data.observeForever { values += it } }
 
     /** Lets the app run (main looper and Bluetooth threads) until [done] holds, up to [seconds]. */
-    fun awaitUntil(seconds: Int = 30, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    fun awaitUntil(seconds: Int = 30, done: () -> Boolean) = runUntil(seconds, done)
 
     /** Lets the app run for [seconds]. */
     fun runFor(seconds: Int) {
