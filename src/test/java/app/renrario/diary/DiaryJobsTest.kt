@@ -1,8 +1,14 @@
 package app.renrario.diary
 
 import android.app.Application
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.renrario.R
 import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
 import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
+import app.renrario.extensions.getString
 import app.renrario.model.DiaryDay
 import app.renrario.model.DiaryMonth
 import app.renrario.model.QuestionnaireType
@@ -15,14 +21,19 @@ import app.renrario.questionnaire.noAnalytics
 import app.renrario.repositories.DailyQuestionnaireAvailabilityRepository
 import app.renrario.repositories.QuestionnaireRepository
 import app.renrario.uimodels.QuestionnaireAnswer
+import app.renrario.uimodels.UiDiaryEventModel
 import app.renrario.viewmodels.DailyQuestionnaireViewModel
+import app.renrario.views.diary.DiaryView
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import type.SessionTypeEnum
@@ -50,6 +61,12 @@ class DiaryJobsTest {
         return diaryDay.diaryDayDataLiveData.value!!
     }
 
+    /** The diary's view (calendar, the day's events, the "+" and its error box) on a themed activity, as DiaryFragment shows it. */
+    private fun diaryView(): DiaryView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        return DiaryView(activity).also { activity.setContentView(it) }
+    }
+
     private fun ServerSession.headacheAnswerOf(treatment: TreatmentData): String? = runBlocking {
         AppSyncExtendedQuestionnaireDataQueryV2(treatment).runQuery().data
     }.questionnaires[QuestionnaireType.DAILY]?.firstOrNull { it.questionId == HeadacheQuestion.ID }?.answer
@@ -65,6 +82,9 @@ class DiaryJobsTest {
         }
         session.awaitUntil { !available(today) }
         assertTrue(available(today.minusDays(1)))
+        // A second "+" today shows the diary's error box, which says why.
+        val error = diaryView().findViewById<ViewGroup>(R.id.dailyError)
+        assertEquals(getString(R.string.daily_already_filled), (error.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
@@ -81,6 +101,10 @@ class DiaryJobsTest {
         session.awaitUntil { day = session.treatmentsOf(today); day.isNotEmpty() }
         val entry = day.single()
         assertEquals(SessionTypeEnum.DAILY, entry.sessionType)
+        // The day's events as the diary lists them: one row, which leads to the details and the edit.
+        val events = diaryView().apply { setEvents(day.map { UiDiaryEventModel.fromTreatmentData(it) }) }
+            .findViewById<RecyclerView>(R.id.diary_events_recycler)
+        session.awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); events.childCount == 1 }
         assertEquals(emptyList<TreatmentData>(), session.treatmentsOf(today.minusDays(1)))
         var before: String? = null
         session.awaitUntil { before = session.headacheAnswerOf(entry); !before.isNullOrEmpty() }
