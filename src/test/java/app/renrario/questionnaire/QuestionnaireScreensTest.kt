@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.renrario.NavGraphDirections
 import app.renrario.R
 import app.renrario.aws.AppSync
@@ -73,6 +74,7 @@ class QuestionnaireScreensTest {
             val card = manager?.findViewByPosition(manager.topPosition)
             if (card != null && manager.topPosition > answered) {
                 answered = manager.topPosition
+                card.findViewById<RecyclerView?>(R.id.rvOptions)?.let { check(it.childCount > 0) { "card $answered shows no options" } }
                 (card.findViewById<View?>(R.id.radioButtonFirst) ?: card.findViewById<View?>(R.id.cbOptionTitle))?.performClick()
                 card.findViewById<View>(R.id.btnNext).performClick()
             }
