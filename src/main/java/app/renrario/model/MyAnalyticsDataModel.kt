@@ -170,7 +170,7 @@ class MyAnalyticsDataModel(
 
             val period = days.toInt()
 
-            var headacheDaysPerMonth = 0
+            var headacheDaysTotal = 0
             // loop days
             for (j in 0..period) {
                 val date = start.plusDays(j.toLong())
@@ -196,7 +196,7 @@ class MyAnalyticsDataModel(
                             ((it.calculatePainLevel() != R.string.treatment_questionnaire_level_none_answer.getString()) && (it.calculatePainLevel() != R.string.not_reported.getString() && it.calculatePainLevel() != R.string.treatment_questionnaire_level_no_pain_answer.getString()))
                 }
                 if (todaySessions.isNotEmpty()) {
-                    headacheDaysPerMonth++
+                    headacheDaysTotal++
                 }
             }
 
@@ -254,10 +254,10 @@ class MyAnalyticsDataModel(
 
             gatherProdromeSymptoms(sessions, prodromeSymptoms)
 
-            // headacheDaysPerMonth holds the headache days over the whole range, and this scales
+            // headacheDaysTotal holds the headache days over the whole range, and this scales
             // them to 30 days. Example: 6 headache days over 20 days give round(6 * 30 / 20) = 9.
-            val headacheDaysTotal =
-                round(headacheDaysPerMonth.toFloat() * 30.0 / maxOf(1L, days.toLong())).toInt()
+            val headacheDaysPerMonth =
+                round(headacheDaysTotal.toFloat() * 30.0 / maxOf(1L, days.toLong())).toInt()
 
             val treatmentsWithNerivio = deviceSessions.size
             // Example: 5 Device sessions over 10 days give round(5 * 30 / 10) = 15.

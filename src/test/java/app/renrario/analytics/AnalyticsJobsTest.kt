@@ -109,7 +109,7 @@ class AnalyticsJobsTest {
 
         val viewModel = session.analytics()
         val data = (viewModel.analyticsDataDownloadedLiveData.value as Result.Success<MyAnalyticsDataModel?>).data!!
-        assertEquals(2, data.headacheDaysPerMonth)
+        assertEquals(2, data.headacheDaysTotal)
         assertEquals(0, data.treatmentsWithNerivio)
         assertEquals(today.minusDays(2), data.startDate.toLocalDate())
         // The month chart counts the headache days of each month: the three entries' months hold two.
@@ -123,9 +123,9 @@ class AnalyticsJobsTest {
         session.dailyEntry(LocalDate.now().minusDays(1), 3)
         session.dailyEntry(LocalDate.now(), 2)
         val screen = session.analyticsScreen()
-        // Two headache days over the two days since the first entry make 30 in thirty; no device treatments.
-        assertEquals("2", screen.findViewById<TextView>(R.id.tvAttackPerMonth).text.toString())
-        assertEquals("30", screen.findViewById<TextView>(R.id.tvTotalAttack).text.toString())
+        // Two headache days in all, over the two days since the first entry 30 in thirty; no device treatments.
+        assertEquals("2", screen.findViewById<TextView>(R.id.tvTotalAttack).text.toString())
+        assertEquals("30", screen.findViewById<TextView>(R.id.tvAttackPerMonth).text.toString())
         assertEquals("0", screen.findViewById<TextView>(R.id.tvTreatWithNerivio).text.toString())
         assertFalse(screen.findViewById<View>(R.id.group_empty).isVisible)
     }
