@@ -1,6 +1,7 @@
 package app.renrario.views
 
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
@@ -467,28 +468,31 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
 
     internal fun showInTreatment() {
         logD(LogCategory.UI, "show in treatment. current state [${stateMachine.state::class.java.simpleName}]")
-        TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply {
-            addListener(object : TransitionListenerAdapter() {
-                override fun onTransitionEnd(transition: Transition) {
-                    logD(LogCategory.UI, "In treatment layout applied")
-                    binding.treatmentCapsuleView.showInTreatmentState()
-                    // The state is read when the animation ends, not when it started. If a
-                    // disconnect moved the machine to NoLoad meanwhile, the intensity control
-                    // stays disabled as showNoLoad left it.
-                    if (stateMachine.state != State.NoLoad) {
-                        binding.intensityControllerView.enable()
-                        binding.intensityControllerView.reset()
-                    }
-                    lottieTreatmentAnimation.handleTreatment()
-                    eventListener.onTreatment()
+        val layoutApplied = object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(transition: Transition) {
+                logD(LogCategory.UI, "In treatment layout applied")
+                binding.treatmentCapsuleView.showInTreatmentState()
+                // The state is read when the animation ends, not when it started. If a
+                // disconnect moved the machine to NoLoad meanwhile, the intensity control
+                // stays disabled as showNoLoad left it.
+                if (stateMachine.state != State.NoLoad) {
+                    binding.intensityControllerView.enable()
+                    binding.intensityControllerView.reset()
                 }
-            })
-        })
+                lottieTreatmentAnimation.handleTreatment()
+                eventListener.onTreatment()
+            }
+        }
+        // TransitionManager starts no transition on a view not laid out yet (the screen made anew
+        // during a treatment), so no end would come: there the layout is applied at once.
+        val animated = ViewCompat.isLaidOut(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply { addListener(layoutApplied) })
         // applyTo must follow beginDelayedTransition above. The GIER button and
         // onTreatmentConnected are updated at once, ahead of the animation end callback.
         inTreatmentConstraintSet.applyTo(binding.root)
         onGierButtonStateChange(GierButtonState(isEnabled = true))
         onTreatmentConnected.invoke()
+        if (!animated) layoutApplied.onTransitionEnd(AutoTransition())
     }
 
     internal fun showInTreatmentNoRelaxation() {

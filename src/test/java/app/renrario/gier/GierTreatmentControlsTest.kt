@@ -1,6 +1,7 @@
 package app.renrario.gier
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -12,19 +13,23 @@ import app.renrario.model.DeviceState
 import app.renrario.treatment.SignedInPhone
 import devicesim.SimulatedDevice
 import devicesim.TreatmentDevice
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job F1's treatment controls: the running treatment is paused, resumed and finished from the library. */
+/** Job F1's treatment controls: the running treatment is paused, resumed and finished from the library and the Treatment tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GierTreatmentControlsTest {
 
     @Test
     fun theTreatmentIsControlledFromTheLibraryAndContactOffShowsNoLoad() = SignedInPhone().use { phone ->
+        // A phone with Bluetooth LE, which the treatment screen checks on resume.
+        shadowOf(phone.app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val vm = phone.viewModel
         vm.connectToDevice(ConnectToDeviceInitiator.Auto)
         phone.awaitUntil { vm.connectStatusLiveData.value is BleConnectivityStatus.Configured }
@@ -57,6 +62,11 @@ class GierTreatmentControlsTest {
         }
         pauseDialog.dialog!!.findViewById<View>(R.id.btnResume).performClick()
         phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+
+        // Back on the Treatment tab, the connected screen made anew shows the running treatment.
+        host.navController.navigate(R.id.treatmentDeviceConnected)
+        phone.awaitUntil { activity.findViewById<View?>(R.id.btnPause)?.isShown == true }
+        assertFalse(activity.findViewById<View>(R.id.tvStart).isShown)
 
         phone.device.advance(TreatmentDevice.TREATMENT_SECONDS.toLong())
         phone.awaitUntil { host.navController.currentDestination?.id == R.id.treatmentCompleted }
