@@ -49,6 +49,7 @@ class StartHost {
         // A phone has its ANDROID_ID from the first boot on.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
         startProviders()
+        StartPhone.setUp()
         StartDevice.switchOn()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
@@ -79,6 +80,7 @@ class StartHost {
     private fun act(step: String) {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
+        if (StartPhone.act(step)) return
         when (word) {
             "click" -> if (!answerPermissions(rest)) tap(find(rest) ?: error("nothing to click: $rest"))
             "type" -> {
@@ -92,6 +94,7 @@ class StartHost {
                 val seconds = rest.toDouble()
                 StartDevice.advance(seconds)
                 idle(seconds)
+                StartPhone.fireDueAlarms()
             }
             "device" -> StartDevice.act(rest)
             "scroll" -> when (val view = find(rest) ?: error("nothing to scroll: $rest")) {
@@ -162,7 +165,7 @@ class StartHost {
         shadowOf(activity.application).nextStartedActivity?.let { intent ->
             // What the phone itself or another app shows (a system prompt, a browser) stays outside.
             val component = intent.component?.takeIf { it.packageName == activity.packageName }
-                ?: return activity.also { println("  [phone] opens outside the app: $intent") }
+                ?: return activity.also { if (!StartPhone.opens(intent, controller)) println("  [phone] opens outside the app: $intent") }
             Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
                 .also { controller = it }.get().also { activity = it }
         } ?: activity
@@ -203,6 +206,7 @@ class StartHost {
     private fun screen(step: String) {
         println("--- screen after: $step (${current().javaClass.simpleName})")
         pendingPermissions()?.let { println("  [phone] allow ${it.requestedPermissions.joinToString()}?  Allow / Deny") }
+        StartPhone.show()
         roots().forEach { root ->
             visible(root).forEach { view ->
                 val id = idName(view)
