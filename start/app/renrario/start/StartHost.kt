@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.renrario.activities.MainActivity
-import app.renrario.pdf.ShadowPdfDocument
+import phonesim.ShadowPdfDocument
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -1,8 +1,9 @@
-// Stand-in for the native part of Android's PDF writer (android.graphics.pdf.PdfDocument), which
-// Robolectric does not run; for Robolectric's native graphics mode. Each page is drawn on a bitmap
+// Stand-in for the phone's native PDF writer (the native part of android.graphics.pdf.PdfDocument),
+// which Robolectric does not run; one of the phone's stand-ins of stubs/phone, which the start and the
+// PDF tests register; for Robolectric's native graphics mode. Each page is drawn on a bitmap
 // canvas of the page's size, the texts drawn on it are kept (TextCapture), and writeTo writes the
 // finished pages as a plain PDF: one page object per page, with its texts as lines of text.
-package app.renrario.pdf;
+package phonesim;
 
 import android.graphics.BaseCanvas;
 import android.graphics.Bitmap;
