@@ -2,14 +2,16 @@
 # The start: builds if needed, starts the stand-in server (stubs/server), switches the simulated
 # device (stubs/device) on and launches the app's MainActivity under Robolectric, then reads steps
 # from standard input (README, "Start"). Options: --api N (the Android version the phone reports,
-# 34 by default), --infinity (an INFINITY device instead of a NERIVIO one).
+# 34 by default), --infinity (an INFINITY device instead of a NERIVIO one), --treatments-left N (the
+# NERIVIO device leaves its factory with N treatments left, 12 by default).
 set -euo pipefail
 cd "$(dirname "$0")"
-api=34; device=nerivio
+api=34; device=nerivio; left=12
 while [ $# -gt 0 ]; do
   case "$1" in
     --api) api=$2; shift 2 ;;
     --infinity) device=infinity; shift ;;
+    --treatments-left) left=$2; shift 2 ;;
     *) echo "unknown option $1" >&2; exit 2 ;;
   esac
 done
@@ -19,5 +21,5 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 sleep 1
 cd app
-java -Drobolectric.usePreinstrumentedJars=false -Dstart.api=$api -Dstart.device=$device -Dstart.screens=target/screens \
+java -Drobolectric.usePreinstrumentedJars=false -Dstart.api=$api -Dstart.device=$device -Dstart.treatmentsLeft=$left -Dstart.screens=target/screens \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" org.junit.runner.JUnitCore app.renrario.start.StartHost

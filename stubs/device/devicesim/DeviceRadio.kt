@@ -38,6 +38,7 @@ private val CHARACTERISTICS = mapOf(
         uuid("71387663") to "COMMAND", uuid("71387658") to "RESPONSE", uuid("71387662") to "STATUS",
         uuid("71387660") to "INFO", uuid("71387656") to "SERIAL", uuid("71387657") to "LAST_TREATMENT",
         uuid("71387661") to "REPORT", uuid("71387654") to "START_TREATMENT_INFO", uuid("71387659") to "FLASH_REPORT")
+private const val READ_ROUND_TRIP_MS = 50L
 private val BOOTLOADER_SERVICE = UUID.fromString("00060000-f8ce-11e4-abf4-0002a5d5c51b")
 private val BOOTLOADER_CHARACTERISTIC = UUID.fromString("00060001-f8ce-11e4-abf4-0002a5d5c51b")
 
@@ -176,6 +177,8 @@ class DeviceRadio(context: Context, val device: TreatmentDevice) {
             uuid, if (key == "COMMAND") PROPERTY_WRITE else PROPERTY_READ, PERMISSION_READ or PERMISSION_WRITE) {
         override fun getValue(): ByteArray {
             if (key == "COMMAND") return super.getValue() ?: ByteArray(0)
+            // A read's round trip over the air (a few connection intervals), which Robolectric's GATT skips.
+            Thread.sleep(READ_ROUND_TRIP_MS)
             val text = device.read(key)
             if (key == "RESPONSE" && device.pendingFirmware != null) executor.schedule({ enterBootloader() }, 300, MILLISECONDS)
             return text.toByteArray()
