@@ -116,7 +116,8 @@ class MainFragment : Fragment() {
             }
             binding.bottomNavigationView.selectedItemId = defaultId
         }
-        arguments?.let {
+        // Only a "destination" argument opens a screen; the onboarding's exit hands an empty Bundle.
+        arguments?.takeIf { it.containsKey("destination") }?.let {
             val destination = it.getInt("destination")
             logD(LogCategory.UI, "Destination $destination")
             when (destination) {

@@ -18,6 +18,7 @@ import app.renrario.persistence.PeripheralSharedPreferences
 import app.renrario.persistence.UserSharedPreferences
 import app.renrario.treatment.SignedInPhone
 import app.renrario.uimodels.ToolbarActionItem
+import app.renrario.utils.intercom.IntercomHandler
 import app.renrario.utils.onboarding.OnboardingState
 import app.renrario.viewmodels.OnBoardingViewModel
 import com.himanshurawat.hasher.HashType
@@ -49,6 +50,18 @@ class DevicePairingTest : KoinComponent {
         screens.awaitScreen(R.id.onBoardingPatchInstructionsFragment)
         // The NERIVIO tutorial: four instruction pages and the final one.
         phone.awaitUntil { screens.activity.findViewById<ViewPager>(R.id.viewPager)?.adapter?.count == 5 }
+    }
+
+    @Test
+    fun doItLaterOnThePairedScreenOpensTheMainScreen() = SignedInPhone(paired = false).use { phone ->
+        // Intercom as the app's start-up makes it, and the onboarding as the app's whole graph
+        // holds it, so that leaving it reaches the main screen.
+        get<IntercomHandler>().initializeIntercom("YOUR_INTERCOM_APP_ID", "YOUR_INTERCOM_API_KEY")
+        val screens = OnboardingScreens(phone, R.navigation.nav_graph, R.id.nav_onboarding)
+        screens.connectScreen()
+        screens.awaitScreen(R.id.onBoardingDevicePairedFragment)
+        screens.click(R.id.btnDoItLater)
+        phone.awaitUntil { screens.activity.findViewById<View>(R.id.bottomNavigationView)?.isShown == true }
     }
 
     @Test
