@@ -144,9 +144,10 @@ class MainActivity : AppCompatActivity(), BackNavigationSupport, ProgressBarDisp
             // Only the first work info's status is checked.
             val workInfo = listOfWorkInfos[0]
 
-            // Other states, such as running, failed or cancelled, leave the current screen
-            // unchanged.
-            if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+            // The worker's own sign-out cancels all work, itself included, so a work that ran
+            // ends cancelled; one cancelled before it ran (the app came back in time), or still
+            // pending or running, leaves the current screen unchanged.
+            if (workInfo.state.isFinished && workInfo.runAttemptCount > 0) {
                 logV(LogCategory.UI, "Worker finished. Navigating to next screen action id")
                 navController.navigate(navCoordinatorViewModel.getNextScreenActionId())
             }
