@@ -19,6 +19,7 @@ import app.renrario.logs.logE
 import app.renrario.logs.logI
 import app.renrario.logs.logW
 import app.renrario.model.ResendEmailForm
+import app.renrario.utils.createOneButtonMaterialDialog
 import app.renrario.viewmodels.MainActivityViewModel
 import app.renrario.viewmodels.ResendEmailViewModel
 
@@ -126,11 +127,12 @@ class ResendEmailFragment : Fragment() {
         navController.navigate(R.id.action_resend_email_to_verify_email)
       }
 
-      // Failure also returns to the verify email screen. Only the log level differs from success.
+      // Failure shows the dialog the view model prepared and stays here, so the address can be
+      // corrected.
       resendEmailFailedLiveData.observe(viewLifecycleOwner) {
         mainActivityViewModel.notifyAPICallReturned()
         logE(UI, "Resend email failed")
-        navController.navigate(R.id.action_resend_email_to_verify_email)
+        requireContext().createOneButtonMaterialDialog(it.title, it.message, it.buttonText).show()
       }
     }
   }

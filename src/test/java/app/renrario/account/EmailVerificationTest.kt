@@ -1,9 +1,7 @@
 package app.renrario.account
 
 import app.renrario.R
-import app.renrario.model.ResendEmailForm
 import app.renrario.repositories.UserRepository
-import app.renrario.viewmodels.ResendEmailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,18 +26,22 @@ class EmailVerificationTest : AppUnderTest() {
     }
 
     @Test
-    fun aCorrectedAddressIsMailedAndAnAddressInUseIsRefused() {
+    fun anAddressInUseIsRefusedWithADialogAndACorrectedAddressIsMailed() {
         createAccount("taken@example.com")
         createAccount("new@example.com", verified = false, signedIn = true)
-        val model = get<ResendEmailViewModel>()
-        val sent = model.resendEmailSucceededLiveData.record()
-        val failed = model.resendEmailFailedLiveData.record()
+        val app = launchApp()
+        app.waitForScreen(R.id.verifyEmailFragment)
+        app.click(R.id.btnSendAgain)
+        app.waitForScreen(R.id.resendEmailFragment)
 
-        model.notifyResendClicked(ResendEmailForm("taken@example.com"))
-        assertEquals(R.string.resend_email_email_exist_error_body, failed.awaitFirst()?.message)
+        app.type(R.id.edEmailAddress, "taken@example.com")
+        app.click(R.id.btnResend)
+        waitForDialog(R.string.resend_email_email_exist_error_body).clickPositive()
+        assertEquals(R.id.resendEmailFragment, app.destination())
 
-        model.notifyResendClicked(ResendEmailForm("right@example.com"))
-        sent.awaitFirst()
+        app.type(R.id.edEmailAddress, "right@example.com")
+        app.click(R.id.btnResend)
+        app.waitForScreen(R.id.verifyEmailFragment)
         assertEquals(1, mailsTo("right@example.com"))
         assertEquals("right@example.com", get<UserRepository>().cachedUser.email)
     }
