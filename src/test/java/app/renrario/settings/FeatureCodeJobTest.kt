@@ -1,11 +1,14 @@
 package app.renrario.settings
 
-import android.app.Application
-import app.renrario.SignedInServer
-import app.renrario.model.SpecialCodeForm
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.renrario.R
+import app.renrario.network.api.AuthenticatedService
 import app.renrario.repositories.SpecialCodeRepository
-import app.renrario.viewmodels.RelaxationCodeViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,26 +16,38 @@ import org.junit.runner.RunWith
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** K8: a well-formed feature code is registered on the server and removed again. */
+/** K8: a well-formed feature code is registered on the server and removed again; Done returns to the account settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeatureCodeJobTest : KoinComponent {
-    private val session = SignedInServer()
+    private val app = SignedInApp()
 
     @After
-    fun close() = session.close()
+    fun close() = app.close()
+
+    private fun features() = runBlocking { get<AuthenticatedService>().userFeatures().listOfFeatures.orEmpty().map { it.featureCode } }
 
     @Test
     fun wellFormedCodeIsRegisteredAndRemoved() {
-        val viewModel = get<RelaxationCodeViewModel>()
-        viewModel.notifySendButtonClicked(SpecialCodeForm("abcdefgh24"), isDeleteCode = false)
-        session.awaitUntil { viewModel.sendRelaxationCodeSucceededLiveData.value != null }
-        assertTrue(session.rest("tenant/v1/feature/all").contains("\"abcdefgh\""))
+        val account = app.open(R.id.accountSettingsFragment)
+        val screens = (account.parentFragment as NavHostFragment).navController
+        val activity = account.requireActivity()
+        /** Account settings' [link], the code sent, then Done on the screen that says it is done ([doneScreen]). */
+        fun sendCode(link: Int, doneScreen: Int) {
+            activity.findViewById<View>(link).performClick()
+            app.awaitUntil { screens.currentDestination?.id == R.id.enterRelaxationCodeFragment && activity.findViewById<View>(R.id.btnSend) != null }
+            activity.findViewById<TextView>(R.id.edSpecialCode).text = "abcdefgh24"
+            activity.findViewById<View>(R.id.btnSend).performClick()
+            app.awaitUntil { screens.currentDestination?.id == doneScreen && activity.findViewById<View>(R.id.btnDone) != null }
+            activity.findViewById<View>(R.id.btnDone).performClick()
+            app.awaitUntil { activity.findViewById<View>(link) != null }
+            assertEquals(R.id.accountSettingsFragment, screens.currentDestination?.id)
+        }
 
-        viewModel.notifySendButtonClicked(SpecialCodeForm("abcdefgh24"), isDeleteCode = true)
-        session.awaitUntil { !session.rest("tenant/v1/feature/all").contains("\"abcdefgh\"") }
+        sendCode(R.id.tvFeatureCode2, R.id.relaxationCodeVerifiedFragment)
+        assertTrue("abcdefgh" in features())
+        sendCode(R.id.tvDeleteFeatureCode2, R.id.featureCodeDeletedFragment)
+        assertFalse("abcdefgh" in features())
         assertFalse(get<SpecialCodeRepository>().isUserInHardford())
     }
 }
