@@ -65,7 +65,7 @@ open class DeviceInfoParser(private val deviceType: DeviceType) :
             deviceSerialNumber,
             firmwareMajor,
             firmwareMinor,
-            0L,
+            TimeUnit.MINUTES.toSeconds(5),
             null,
             null,
             devicePadSupport,
