@@ -1,7 +1,6 @@
 package app.renrario.treatment
 
 import android.app.Application
-import app.renrario.aws.events.AppSyncResumeEvent
 import app.renrario.aws.queries.AppSyncGetSessionDataQuery
 import app.renrario.ble.BleConnectivityError
 import app.renrario.ble.BleConnectivityStatus
@@ -101,14 +100,12 @@ class TreatmentJobsTest : KoinComponent {
         phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Pause }
         phone.device.advance(30)
         phone.awaitUntil { vm.devicePauseRemainingTimeLiveData.value?.startsWith("4:30 ") == true }
-        // The event a resume reports, as the device's last status has it (the status read that
-        // follows the resume may come first): the 30-second pause is reported as 30.
-        AppSyncResumeEvent().reportEvent()
+        vm.notifyResumeTreatmentClicked()
+        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+        // The 30-second pause is reported as 30.
         fun resumes() = phone.server.events("ann@example.com").map { it.asJsonObject }.filter { it["type"].asString == "createResumeTreatmentEvent" }
         phone.awaitUntil { resumes().isNotEmpty() }
         assertEquals(30, resumes().single()["pauseElapsedTime"].asInt)
-        vm.notifyResumeTreatmentClicked()
-        phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
 
         phone.device.advance(TreatmentDevice.TREATMENT_SECONDS.toLong())
         phone.awaitUntil { vm.treatmentCompletedLiveData.value == 11 }

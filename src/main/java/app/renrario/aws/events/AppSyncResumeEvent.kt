@@ -8,6 +8,11 @@ import type.CreateResumeTreatmentEventInput
 
 class AppSyncResumeEvent : AppSyncAbstractSessionEvent<CreateResumeTreatmentEventMutation.Data, CreateResumeTreatmentEventMutation.Data, CreateResumeTreatmentEventMutation.Variables>() {
 
+    // The device's status as the resume is acknowledged, still the paused one: the status read
+    // that follows the resume may replace the session's before the mutation is built. Without a
+    // session reportEvent only logs.
+    private val pausedStatus = runCatching { bleConnectivitySession.deviceStatus }.getOrNull()
+
     /**
      * Example for pauseElapsedTime: a 600 s default pause with 420 s still remaining gives 180.
      */
@@ -17,7 +22,7 @@ class AppSyncResumeEvent : AppSyncAbstractSessionEvent<CreateResumeTreatmentEven
             CreateResumeTreatmentEventMutation.Variables> {
 
         // Time spent paused: default pause length minus the pause time the device still reports
-        val pauseElapsedTime = (bleConnectivitySession.deviceInfo!!.pauseDefaultTimeInSeconds - bleConnectivitySession.deviceStatus!!.pauseRemainingTimeInSeconds).toInt()
+        val pauseElapsedTime = (bleConnectivitySession.deviceInfo!!.pauseDefaultTimeInSeconds - pausedStatus!!.pauseRemainingTimeInSeconds).toInt()
 
         val (timestamp, localTimestamp) = AwsTimestampGenerator.generateTimestamps(awsTimeStampProvider)
         // Device info and status must both be present here. Every !! throws NullPointerException
