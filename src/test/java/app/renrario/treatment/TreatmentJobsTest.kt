@@ -98,8 +98,14 @@ class TreatmentJobsTest : KoinComponent {
         phone.awaitUntil { vm.treatmentIntensityLiveData.value?.actual == 45 }
         vm.notifyPauseTreatmentClicked()
         phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Pause }
+        phone.device.advance(30)
+        phone.awaitUntil { vm.devicePauseRemainingTimeLiveData.value?.startsWith("4:30 ") == true }
         vm.notifyResumeTreatmentClicked()
         phone.awaitUntil { vm.deviceStateLiveData.value == DeviceState.Treatment }
+        // The 30-second pause is reported as 30.
+        fun resumes() = phone.server.events("ann@example.com").map { it.asJsonObject }.filter { it["type"].asString == "createResumeTreatmentEvent" }
+        phone.awaitUntil { resumes().isNotEmpty() }
+        assertEquals(30, resumes().single()["pauseElapsedTime"].asInt)
 
         phone.device.advance(TreatmentDevice.TREATMENT_SECONDS.toLong())
         phone.awaitUntil { vm.treatmentCompletedLiveData.value == 11 }
