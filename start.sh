@@ -19,5 +19,5 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 sleep 1
 cd app
-java -Drobolectric.usePreinstrumentedJars=false -Dstart.api=$api -Dstart.device=$device -Dstart.screens=target/screens \
+java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.bindRealServices=true -Dstart.api=$api -Dstart.device=$device -Dstart.screens=target/screens \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" org.junit.runner.JUnitCore app.renrario.start.StartHost

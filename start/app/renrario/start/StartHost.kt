@@ -11,8 +11,10 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import app.renrario.activities.MainActivity
@@ -45,7 +47,11 @@ class StartHost {
     @Test
     fun run() {
         // The phone reports the Android version the start asks for (API 34 unless told otherwise).
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Integer.getInteger("start.api", 34))
+        val api = Integer.getInteger("start.api", 34)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", api)
+        // ... and reports its release by that version's name.
+        mapOf(29 to "10", 30 to "11", 31 to "12", 32 to "12", 33 to "13", 34 to "14", 35 to "15")[api]
+            ?.let { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "RELEASE", it) }
         // A phone has its ANDROID_ID from the first boot on.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
         startProviders()
@@ -88,6 +94,17 @@ class StartHost {
             }
             "back" -> (current() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: current().onBackPressed()
+            // The home button: the app goes to the background, and comes back from the recent apps.
+            "home" -> {
+                check(!home) { "the app is in the background" }
+                controller.userLeaving().pause().stop()
+                home = true
+            }
+            "return" -> {
+                check(home) { "the app is in front" }
+                controller.restart().start().resume()
+                home = false
+            }
             "wait" -> {
                 val seconds = rest.toDouble()
                 StartDevice.advance(seconds)
@@ -104,23 +121,19 @@ class StartHost {
         }
     }
 
-    /** A tap reaches the view or the nearest parent that takes it: a clickable one or a list's row. */
+    /**
+     * A finger's tap: the view is scrolled into sight as a person does, then the finger lands on its
+     * middle and lifts there. The window routes the touch to whatever view is there and takes it.
+     */
     private fun tap(view: View) {
-        var v = view
-        while (!v.isClickable) {
-            val parent = v.parent as? View
-            if (parent == null) {
-                view.performClick()
-                return
-            }
-            if (parent is android.widget.AdapterView<*>) {
-                val position = parent.getPositionForView(v)
-                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
-                return
-            }
-            v = parent
-        }
-        v.performClick()
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
@@ -157,15 +170,35 @@ class StartHost {
         return true
     }
 
-    /** The activity on top: the app may start another one (a chat screen, a share sheet). */
-    private fun current(): Activity =
-        shadowOf(activity.application).nextStartedActivity?.let { intent ->
+    /** The activities under the one on top, as the phone keeps them, the lowest first. */
+    private val below = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Whether the app is in the background (`home`). */
+    private var home = false
+
+    /**
+     * The activity on top: the app may start another one (a chat screen, a share sheet), and when
+     * that one finishes the one below comes back, with the result it set.
+     */
+    private fun current(): Activity {
+        while (activity.isFinishing && below.isNotEmpty()) {
+            val finished = controller.pause()
+            controller = below.removeAt(below.size - 1).restart().start()
+            activity = controller.get()
+            runCatching { shadowOf(activity).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+            controller.resume()
+            finished.stop().destroy()
+        }
+        return shadowOf(activity.application).nextStartedActivity?.let { intent ->
             // What the phone itself or another app shows (a system prompt, a browser) stays outside.
             val component = intent.component?.takeIf { it.packageName == activity.packageName }
                 ?: return activity.also { println("  [phone] opens outside the app: $intent") }
+            val under = controller.pause()
             Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
                 .also { controller = it }.get().also { activity = it }
+                .also { below += under.stop() }
         } ?: activity
+    }
 
     private fun idle(seconds: Double) {
         val millis = (seconds * 1000).toLong()
@@ -178,12 +211,22 @@ class StartHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Every root view on screen: the activity's window and any dialog above it. */
+    /**
+     * Every root view on screen: the top activity's window and any dialog or popup above it (their
+     * windows hang on its token); none while the app is in the background.
+     */
     private fun roots(): List<View> {
+        if (home) return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
-        return views.filter { it.isShown }.ifEmpty { listOf(current().window.decorView) }
+        @Suppress("UNCHECKED_CAST")
+        val params = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(global, "mParams")
+        val top = current().window
+        fun onTop(i: Int): Boolean = views[i] === top.decorView || params[i].token.let { token ->
+            token != null && (token === top.attributes.token || views.indices.any { j -> j != i && views[j].windowToken === token && onTop(j) })
+        }
+        return views.indices.filter { views[it].isShown && onTop(it) }.map { views[it] }.ifEmpty { listOf(top.decorView) }
     }
 
     private fun visible(root: View): List<View> =
@@ -201,7 +244,7 @@ class StartHost {
     }
 
     private fun screen(step: String) {
-        println("--- screen after: $step (${current().javaClass.simpleName})")
+        println("--- screen after: $step (${if (home) "the phone's home screen; the app in the background" else current().javaClass.simpleName})")
         pendingPermissions()?.let { println("  [phone] allow ${it.requestedPermissions.joinToString()}?  Allow / Deny") }
         roots().forEach { root ->
             visible(root).forEach { view ->
@@ -213,9 +256,21 @@ class StartHost {
             }
         }
         runCatching {
-            val root = roots().last()
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            // The screen as the phone composes it: each window where it lies, a dialog's dimming under it.
+            val windows = roots()
+            val bitmap = Bitmap.createBitmap(windows[0].width.coerceAtLeast(1), windows[0].height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            windows.forEach { root ->
+                val params = root.layoutParams as? WindowManager.LayoutParams
+                if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
             val file = File(shots, "%03d.png".format(++shot))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  (picture: ${file.path})")

@@ -1,8 +1,6 @@
 package app.renrario.ota
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
@@ -12,7 +10,6 @@ import app.renrario.R
 import app.renrario.ble.BleConnectivityStatus
 import app.renrario.ble.ConnectToDeviceInitiator
 import app.renrario.ble.SearchingType
-import app.renrario.ble.ota.cypress.connection_services.BleConnectionService
 import app.renrario.repositories.BleDeviceRepository
 import app.renrario.repositories.DeviceFotaRepository
 import app.renrario.treatment.SignedInPhone
@@ -54,10 +51,8 @@ class FirmwareUpdateScreenTest : KoinComponent {
 
     /** Connects an INFINITY device with older firmware, fetches the image and opens the OTA screen. */
     private fun SignedInPhone.updateScreen(battery: Int = 80, changeImage: (File) -> Unit = {}): TreatmentDevice {
-        // The screen binds BleConnectionService: the system starts it and hands over its binder.
-        val service = Robolectric.setupService(BleConnectionService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BleConnectionService::class.java),
-            service.onBind(Intent(app, BleConnectionService::class.java)))
+        // The screen binds BleConnectionService through the manifest, which the phone creates on bind
+        // (robolectric.bindRealServices in surefire's argLine).
         // The phone has Bluetooth LE.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val device = SimulatedDevice.switchOn(app, infinity = true).apply {

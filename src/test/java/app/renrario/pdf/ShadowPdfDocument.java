@@ -11,6 +11,7 @@ import android.graphics.pdf.PdfDocument;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,10 +117,10 @@ public class ShadowPdfDocument {
     }
 
     /**
-     * Robolectric's native canvas, also keeping the texts drawn on each canvas, by canvas handle
-     * (Robolectric draws no text at this SDK level).
+     * Robolectric's native canvas, drawing all as it does, and keeping the texts drawn on each
+     * canvas, by canvas handle.
      */
-    @Implements(BaseCanvas.class)
+    @Implements(value = BaseCanvas.class, callNativeMethodsByDefault = true)
     public static class TextCapture extends ShadowNativeBaseCanvas {
         static final Map<Long, List<String>> drawn = new HashMap<>();
 
@@ -127,26 +128,46 @@ public class ShadowPdfDocument {
             if (!text.trim().isEmpty()) drawn.computeIfAbsent(canvas, c -> new ArrayList<>()).add(text);
         }
 
+        /** The native method itself, as Robolectric binds it, for the methods that this shadow takes. */
+        private static void drawNatively(String name, Object... args) {
+            for (Method method : BaseCanvas.class.getDeclaredMethods()) {
+                if (method.getName().equals("$$robo$$" + name + "$nativeBinding") && method.getParameterCount() == args.length
+                        && method.getParameterTypes()[1].isInstance(args[1])) {
+                    method.setAccessible(true);
+                    try {
+                        method.invoke(null, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+        }
+
         @Implementation
         protected static void nDrawText(long canvas, char[] text, int index, int count, float x, float y, int flags, long paint) {
             keep(canvas, new String(text, index, count));
+            drawNatively("nDrawText", canvas, text, index, count, x, y, flags, paint);
         }
 
         @Implementation
         protected static void nDrawText(long canvas, String text, int start, int end, float x, float y, int flags, long paint) {
             keep(canvas, text.substring(start, end));
+            drawNatively("nDrawText", canvas, text, start, end, x, y, flags, paint);
         }
 
         @Implementation
         protected static void nDrawTextRun(long canvas, String text, int start, int end, int contextStart, int contextEnd,
                 float x, float y, boolean isRtl, long paint) {
             keep(canvas, text.substring(start, end));
+            drawNatively("nDrawTextRun", canvas, text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
         }
 
         @Implementation
         protected static void nDrawTextRun(long canvas, char[] text, int index, int count, int contextIndex, int contextCount,
                 float x, float y, boolean isRtl, long paint, long measuredText) {
             keep(canvas, new String(text, index, count));
+            drawNatively("nDrawTextRun", canvas, text, index, count, contextIndex, contextCount, x, y, isRtl, paint, measuredText);
         }
     }
 
