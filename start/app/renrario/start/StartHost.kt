@@ -52,6 +52,8 @@ class StartHost {
         // ... and reports its release by that version's name.
         mapOf(29 to "10", 30 to "11", 31 to "12", 32 to "12", 33 to "13", 34 to "14", 35 to "15")[api]
             ?.let { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "RELEASE", it) }
+        // Its screen has a phone's size, so that what the app shows on a phone lies within a finger's reach.
+        RuntimeEnvironment.setQualifiers("+w411dp-h891dp")
         // A phone has its ANDROID_ID from the first boot on.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
         startProviders()
@@ -124,16 +126,29 @@ class StartHost {
     /**
      * A finger's tap: the view is scrolled into sight as a person does, then the finger lands on its
      * middle and lifts there. The window routes the touch to whatever view is there and takes it.
+     * Where a stand-in layout puts the view beyond the screen's edge, the finger lands on the view
+     * itself, and the touch goes up to the nearest parent that takes it.
      */
     private fun tap(view: View) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        var x = at[0] + view.width / 2f
+        var y = at[1] + view.height / 2f
+        var target = view.rootView
+        if (x !in 0f..target.width.toFloat() || y !in 0f..target.height.toFloat()) {
+            x = view.width / 2f
+            y = view.height / 2f
+            target = view
+        }
         val down = android.os.SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        while (!target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            val parent = target.parent as? View ?: return
+            x += target.left - parent.scrollX
+            y += target.top - parent.scrollY
+            target = parent
+        }
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
@@ -213,7 +228,7 @@ class StartHost {
 
     /**
      * Every root view on screen: the top activity's window and any dialog or popup above it (their
-     * windows hang on its token); none while the app is in the background.
+     * windows hang on its token), bottom first; none while the app is in the background.
      */
     private fun roots(): List<View> {
         if (home) return emptyList()
@@ -226,7 +241,9 @@ class StartHost {
         fun onTop(i: Int): Boolean = views[i] === top.decorView || params[i].token.let { token ->
             token != null && (token === top.attributes.token || views.indices.any { j -> j != i && views[j].windowToken === token && onTop(j) })
         }
-        return views.indices.filter { views[it].isShown && onTop(it) }.map { views[it] }.ifEmpty { listOf(top.decorView) }
+        // The activity's own window lies under the others, even one that it opened while it started.
+        return views.indices.filter { views[it].isShown && onTop(it) }.map { views[it] }.sortedBy { it !== top.decorView }
+            .ifEmpty { listOf(top.decorView) }
     }
 
     private fun visible(root: View): List<View> =
