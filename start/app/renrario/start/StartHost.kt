@@ -5,6 +5,7 @@ package app.renrario.start
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -214,7 +215,8 @@ class StartHost {
             val under = controller.pause()
             Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
                 .also { controller = it }.get().also { activity = it }
-                .also { below += under.stop() }
+                // A new task in place of the old one (a notification's intent) clears the activities under it.
+                .also { if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) below += under.stop() else (below + under.stop()).forEach { it.destroy() }.also { below.clear() } }
         } ?: activity
     }
 
