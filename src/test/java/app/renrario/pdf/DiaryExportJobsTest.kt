@@ -49,7 +49,9 @@ class DiaryExportJobsTest {
             saveAnswer(UserQuestionnaireFeedback(HeadacheQuestion.ID, QuestionnaireAnswer.QuestionnaireEnumAnswer(2, 0, 0)))
             reportAnswers()
         }
-        awaitUntil { !runBlocking { DailyQuestionnaireAvailabilityRepository().isDailyAvailable(LocalDate.now().atStartOfDay()) } }
+        // The app reports the day's start and its answers as two events, each on its own thread: both reach the server.
+        awaitUntil { !runBlocking { DailyQuestionnaireAvailabilityRepository().isDailyAvailable(LocalDate.now().atStartOfDay()) } &&
+            server.events("ann@example.com").any { it.asJsonObject["type"].asString == "createStartDailyEvent" } }
         return DiaryViewModel(LanguageRepository(context, fakeOf(), LanguageSharedPreferences()), DailyQuestionnaireAvailabilityRepository(),
             noAnalytics, AnalyticsSharedPreferences(), userRepository, SpecialCodeRepositoryImpl(fakeOf(), UserFeaturesSharedPreferences()),
             questionnaires)
