@@ -130,7 +130,7 @@ class StartHost {
     /**
      * A finger's tap: the view is scrolled into sight as a person does, then the finger lands on its
      * middle and lifts there. The window routes the touch to whatever view is there and takes it.
-     * Where a stand-in layout puts the view beyond the screen's edge, the finger lands on the view
+     * Where a stand-in layout puts the view beyond the screen's edge or its parent's, the finger lands on the view
      * itself, and the touch goes up to the nearest parent that takes it.
      */
     private fun tap(view: View) {
@@ -139,7 +139,12 @@ class StartHost {
         var x = at[0] + view.width / 2f
         var y = at[1] + view.height / 2f
         var target = view.rootView
-        if (x !in 0f..target.width.toFloat() || y !in 0f..target.height.toFloat()) {
+        // A parent that a stand-in layout leaves too small to hold the view passes no touch to it.
+        val outsideParent = generateSequence(view.parent as? View) { it.parent as? View }.any { parent ->
+            val p = IntArray(2).also { parent.getLocationInWindow(it) }
+            x !in p[0].toFloat()..(p[0] + parent.width).toFloat() || y !in p[1].toFloat()..(p[1] + parent.height).toFloat()
+        }
+        if (outsideParent || x !in 0f..target.width.toFloat() || y !in 0f..target.height.toFloat()) {
             x = view.width / 2f
             y = view.height / 2f
             target = view
