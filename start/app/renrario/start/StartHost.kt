@@ -129,35 +129,28 @@ class StartHost {
 
     /**
      * A finger's tap: the view is scrolled into sight as a person does, then the finger lands on its
-     * middle and lifts there. The window routes the touch to whatever view is there and takes it.
-     * Where a stand-in layout puts the view beyond the screen's edge or its parent's, the finger lands on the view
-     * itself, and the touch goes up to the nearest parent that takes it.
+     * middle and lifts there. The phone hands the touch to the topmost window that holds that point
+     * (a dialog takes every touch while it shows), and that window to whatever view there takes it.
+     * A view that lies beyond the screen's edge can't be reached.
      */
     private fun tap(view: View) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        var x = at[0] + view.width / 2f
-        var y = at[1] + view.height / 2f
-        var target = view.rootView
-        // A parent that a stand-in layout leaves too small to hold the view passes no touch to it.
-        val outsideParent = generateSequence(view.parent as? View) { it.parent as? View }.any { parent ->
-            val p = IntArray(2).also { parent.getLocationInWindow(it) }
-            x !in p[0].toFloat()..(p[0] + parent.width).toFloat() || y !in p[1].toFloat()..(p[1] + parent.height).toFloat()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val screen = roots().first()
+        check(x in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
+        val window = roots().reversed().first { root ->
+            val p = IntArray(2).also { root.getLocationOnScreen(it) }
+            val inside = x in p[0].toFloat()..(p[0] + root.width).toFloat() && y in p[1].toFloat()..(p[1] + root.height).toFloat()
+            val modal = ((root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0
+            inside || modal
         }
-        if (outsideParent || x !in 0f..target.width.toFloat() || y !in 0f..target.height.toFloat()) {
-            x = view.width / 2f
-            y = view.height / 2f
-            target = view
-        }
+        val p = IntArray(2).also { window.getLocationOnScreen(it) }
         val down = android.os.SystemClock.uptimeMillis()
-        while (!target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))) {
-            val parent = target.parent as? View ?: return
-            x += target.left - parent.scrollX
-            y += target.top - parent.scrollY
-            target = parent
-        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - p[0], y - p[1], 0))
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        target.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x - p[0], y - p[1], 0))
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
