@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.renrario.R
 import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
 import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
+import app.renrario.constants.questionnaire.questions.daily.MenstruatingQuestion
 import app.renrario.extensions.getString
 import app.renrario.model.DiaryDay
 import app.renrario.model.DiaryMonth
@@ -50,11 +51,17 @@ class DiaryJobsTest {
 
     private fun available(day: LocalDate) = runBlocking { DailyQuestionnaireAvailabilityRepository().isDailyAvailable(day.atStartOfDay()) }
 
-    /** The month as the diary calendar loads it, and the treatments of [day] as its day view does. */
-    private fun ServerSession.treatmentsOf(day: LocalDate): List<TreatmentData> {
+    /** The month of [day] as the diary calendar loads it. */
+    private fun ServerSession.monthOf(day: LocalDate): DiaryMonth {
         val month = DiaryMonth(YearMonth.from(day))
         month.getMonthData(true)
         awaitUntil { month.diaryMonthDataProgressLiveData.value == false && month.diaryMonthDataLiveData.value != null }
+        return month
+    }
+
+    /** The treatments of [day] as the diary's day view shows them. */
+    private fun ServerSession.treatmentsOf(day: LocalDate): List<TreatmentData> {
+        val month = monthOf(day)
         val diaryDay = DiaryDay(day, month)
         diaryDay.getData()
         awaitUntil { diaryDay.diaryDayDataLiveData.value != null }
@@ -111,5 +118,24 @@ class DiaryJobsTest {
 
         session.dailyEntry().updateAnswer(entry.treatmentID!!, headache(3))
         session.awaitUntil { session.headacheAnswerOf(entry).let { !it.isNullOrEmpty() && it != before } }
+    }
+
+    @Test
+    fun anEntryMadeLaterForAPastDayTakesThatDayWithItsMenstruationMark() = ServerSession().use { session ->
+        val today = LocalDate.now()
+        val pastDay = today.minusDays(6)
+        fun enter(day: LocalDate, menstruating: Int) = session.dailyEntry().apply {
+            sendStartSessionEvent(day)
+            saveAnswer(UserQuestionnaireFeedback(MenstruatingQuestion.ID, QuestionnaireAnswer.QuestionnaireEnumAnswer(menstruating, 0, 0)))
+            reportAnswers()
+        }
+        enter(pastDay, 1)
+        // Its answers count on the day the entry is for: a second entry for that day is refused, today's stays open.
+        session.awaitUntil { !available(pastDay) }
+        assertTrue(available(today))
+        // Today's "No" leaves the past day's "Yes" marked.
+        enter(today, 0)
+        session.awaitUntil { !available(today) }
+        assertEquals(listOf(pastDay), session.monthOf(pastDay).diaryMonthDataLiveData.value!!.dailyPositiveMenstruationAnswered)
     }
 }

@@ -39,6 +39,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -194,7 +196,7 @@ final class GraphQlApi {
     }
 
     private Object listSessionDiary(DataFetchingEnvironment env) {
-        List<JsonObject> starts = events(SESSION_START.and(inDays(env, "timestamp")));
+        List<JsonObject> starts = events(SESSION_START.and(inDays(env, e -> str(e, "timestamp"))));
         starts.sort(Comparator.comparing(e -> Instant.parse(str(e, "timestamp"))));
         int from = env.getArgument("nextToken") == null ? 0 : Integer.parseInt(env.getArgument("nextToken"));
         List<Object> items = new ArrayList<>();
@@ -226,8 +228,8 @@ final class GraphQlApi {
             session.put("treatmentDuration", integer(end, "treatmentDuration"));
         }
         for (JsonObject answer : events(FEEDBACK.and(e -> treatmentId.equals(str(e, "treatmentId"))))) {
-            // The pain level is question 2 of the baseline questionnaire, or question 51 of the daily one.
-            boolean painLevel = ("baseline".equals(str(answer, "questionnaireId")) && Integer.valueOf(2).equals(integer(answer, "questionId")))
+            // The pain level is question 12 (2 in the old set) of the baseline questionnaire, or question 51 of the daily one.
+            boolean painLevel = ("baseline".equals(str(answer, "questionnaireId")) && List.of(2, 12).contains(integer(answer, "questionId")))
                 || ("DAILY".equals(str(answer, "questionnaireId")) && Integer.valueOf(51).equals(integer(answer, "questionId")));
             if (painLevel && str(answer, "answer") != null && str(answer, "answer").matches("-?\\d+")) {
                 session.put("painLevel", Integer.parseInt(str(answer, "answer")));
@@ -272,7 +274,7 @@ final class GraphQlApi {
 
     private Object answeredQuestionnaires(DataFetchingEnvironment env) {
         Map<String, Object> answered = new LinkedHashMap<>();
-        for (JsonObject answer : events(FEEDBACK.and(inDays(env, "timestamp")))) {
+        for (JsonObject answer : events(FEEDBACK.and(inDays(env, this::entryTime)))) {
             answered.putIfAbsent(str(answer, "treatmentId") + "_" + str(answer, "questionnaireId"),
                 pick(answer, "id", "userId", "treatmentId", "deviceId", "questionnaireId"));
         }
@@ -300,26 +302,36 @@ final class GraphQlApi {
     }
 
     private Object answeredMenstruation(DataFetchingEnvironment env) {
+        // The latest answer of each entry, on the entry's day.
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject answer : events(FEEDBACK.and(e -> Integer.valueOf(MENSTRUATION_QUESTION).equals(integer(e, "questionId"))))) {
+            latest.put(str(answer, "treatmentId"), answer);
+        }
         List<Object> responses = new ArrayList<>();
-        answers(null, null).values().forEach(questions -> {
-            JsonObject answer = questions.get(MENSTRUATION_QUESTION);
-            if (answer != null && inDays(env, "timestamp").test(answer)) responses.add(pick(answer, "treatmentId", "questionId", "answer"));
-        });
+        latest.values().stream().filter(inDays(env, this::entryTime)).forEach(answer -> responses.add(pick(answer, "treatmentId", "questionId", "answer")));
         return Map.of("responses", responses);
     }
 
     // ---- helpers ----
 
-    /** Events whose field lies on a day from fromDate's day to toDate's day (the app sends day bounds). */
-    private static Predicate<JsonObject> inDays(DataFetchingEnvironment env, String field) {
+    /** Events whose time lies on a day from fromDate's day to toDate's day (the app sends day bounds). */
+    private static Predicate<JsonObject> inDays(DataFetchingEnvironment env, Function<JsonObject, String> time) {
         String from = String.valueOf(env.<String>getArgument("fromDate")).substring(0, 10);
         String to = String.valueOf(env.<String>getArgument("toDate")).substring(0, 10);
         return e -> {
-            String value = str(e, field);
+            String value = time.apply(e);
             if (value == null) return false;
             String day = instant(value).toString().substring(0, 10);
             return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
         };
+    }
+
+    /** An answer's time: the day its daily entry is for (the timeslot of the entry's start), else when it was sent. */
+    private String entryTime(JsonObject answer) {
+        for (JsonObject start : events(ofType("createStartDailyEvent").and(e -> Objects.equals(str(e, "treatmentId"), str(answer, "treatmentId"))))) {
+            if (str(start, "timeslot") != null) return str(start, "timeslot");
+        }
+        return str(answer, "timestamp");
     }
 
     private static Instant instant(String value) {
