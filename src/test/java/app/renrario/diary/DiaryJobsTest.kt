@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.renrario.R
+import app.renrario.aws.events.AppSyncUpdateUserFeedbackEvent
 import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
+import app.renrario.constants.questionnaire.questions.baseline.BaselineHeadacheLevelQuestion
 import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
 import app.renrario.constants.questionnaire.questions.daily.MenstruatingQuestion
 import app.renrario.extensions.getString
@@ -21,10 +23,13 @@ import app.renrario.questionnaire.fakeOf
 import app.renrario.questionnaire.noAnalytics
 import app.renrario.repositories.DailyQuestionnaireAvailabilityRepository
 import app.renrario.repositories.QuestionnaireRepository
+import app.renrario.repositories.generateTreatmentID
 import app.renrario.uimodels.QuestionnaireAnswer
 import app.renrario.uimodels.UiDiaryEventModel
 import app.renrario.viewmodels.DailyQuestionnaireViewModel
 import app.renrario.views.diary.DiaryView
+import com.amazonaws.amplify.generated.graphql.CreateStartSessionEventMutation
+import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
+import type.CreateStartSessionEventInput
 import type.SessionTypeEnum
 
 /** Jobs H1 to H4 against the server stand-in: a daily entry, its day in the month, its details and an edit. */
@@ -137,5 +143,17 @@ class DiaryJobsTest {
         enter(today, 0)
         session.awaitUntil { !available(today) }
         assertEquals(listOf(pastDay), session.monthOf(pastDay).diaryMonthDataLiveData.value!!.dailyPositiveMenstruationAnswered)
+    }
+
+    @Test
+    fun aTreatmentsRowShowsThePainLevelOfItsEditedBaselineAnswer() = ServerSession().use { session ->
+        val treatmentId = generateTreatmentID()
+        session.send(session.client.mutate(CreateStartSessionEventMutation.builder().input(CreateStartSessionEventInput.builder()
+            .timestamp(Instant.now().toString()).treatmentId(treatmentId).deviceId("AA")
+            .isTreatmentRunning(true).sessionType(SessionTypeEnum.DEVICE).intensity(10).build()).build()))
+        // The baseline's pain level edited to moderate (2), as the edit screen sends it.
+        AppSyncUpdateUserFeedbackEvent(BaselineHeadacheLevelQuestion.ID, "2", treatmentId, QuestionnaireType.BASELINE.type).reportEvent()
+        val moderate = getString(R.string.treatment_questionnaire_level_moderate_answer)
+        session.awaitUntil { session.treatmentsOf(LocalDate.now()).singleOrNull()?.painLevel == moderate }
     }
 }
