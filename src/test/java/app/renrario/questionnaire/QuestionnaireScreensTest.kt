@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -104,6 +105,14 @@ class QuestionnaireScreensTest {
         assertEquals(0, answeredToday())
         phone.answerCards(host.requireActivity())
         phone.awaitUntil { answeredToday() == 1 }
+    }
+
+    @Test
+    fun postTreatmentQuestionnaireWithNothingPendingSaysSo() = SignedInPhone(paired = false).use { phone ->
+        val (host, _) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
+        val message = host.requireActivity().findViewById<TextView>(R.id.tvNoPendingQuestionnaires)
+        phone.animateUntil { message.isShown }
+        assertEquals(host.getString(R.string.no_pending_questionnaires), message.text.toString())
     }
 
     @Test

@@ -33,8 +33,9 @@ class SettingsPagesTest {
     fun aboutShowsTheAppVersion() {
         val view = FragmentAboutBinding.bind(app.open(R.id.aboutFragment).requireView())
         assertEquals("7.0.23.9", view.tvAppVersionValue.text.toString())
-        // No device has been connected, so there is no device information to show.
-        assertFalse(view.groupDeviceInfo.isShown)
+        // No device has been connected, so none of the device rows shows.
+        listOf(view.tvFwVersion, view.tvMacAddress, view.tvDeviceUDI, view.tvBatteryHealth, view.tvRssi)
+            .forEach { assertFalse(it.isShown) }
     }
 
     @Test
