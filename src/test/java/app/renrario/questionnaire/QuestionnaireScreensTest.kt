@@ -110,9 +110,9 @@ class QuestionnaireScreensTest {
     @Test
     fun postTreatmentQuestionnaireWithNothingPendingSaysSo() = SignedInPhone(paired = false).use { phone ->
         val (host, _) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
-        val message = host.requireActivity().findViewById<TextView>(R.id.tvNoPendingQuestionnaires)
-        phone.animateUntil { message.isShown }
-        assertEquals(host.getString(R.string.no_pending_questionnaires), message.text.toString())
+        fun message() = host.requireActivity().findViewById<TextView>(R.id.tvNoPendingQuestionnaires)
+        phone.animateUntil { message()?.isShown == true }
+        assertEquals(host.getString(R.string.no_pending_questionnaires), message().text.toString())
     }
 
     @Test
