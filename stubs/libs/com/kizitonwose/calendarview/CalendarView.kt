@@ -1,7 +1,8 @@
 // Stand-in for calendarview 1.x (com.github.kizitonwose:CalendarView), which no registry here
 // serves: a month calendar. It shows one month of the range given to setup(): the month header,
 // the month's weeks of day cells from the given first day of the week (the first week starts with
-// days of the month before; days of the month after follow by outDateStyle), then the footer. Day,
+// days of the month before; days of the month after follow by outDateStyle), each day in a square
+// slot a seventh of the width wide, then the footer. Day,
 // header and footer views are inflated from the layouts that the cv_dayViewResource,
 // cv_monthHeaderResource and cv_monthFooterResource attributes name, made into containers and
 // bound by the binders. Scrolling to a month shows it at once and tells monthScrollListener once
@@ -15,6 +16,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth
@@ -161,8 +163,15 @@ open class CalendarView @JvmOverloads constructor(
                 addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
                 weekRows += row
                 repeat(7) {
-                    val view = inflate(dayViewResource, row)
-                    row.addView(view, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                    // Each day view sits in its own square slot, a seventh of the row's width, as
+                    // the library's default day size: a hidden day keeps its slot.
+                    val slot = object : FrameLayout(context) {
+                        override fun onMeasure(widthSpec: Int, heightSpec: Int) =
+                            super.onMeasure(widthSpec, widthSpec)
+                    }
+                    row.addView(slot, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                    val view = inflate(dayViewResource, slot)
+                    slot.addView(view)
                     cells += Cell(binder.create(view))
                 }
             }

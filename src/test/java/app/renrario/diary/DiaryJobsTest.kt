@@ -9,6 +9,8 @@ import app.renrario.R
 import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
 import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
 import app.renrario.extensions.getString
+import app.renrario.fragments.dialogs.DiaryEventInfoDialogFragment
+import app.renrario.fragments.dialogs.DiaryEventInfoDialogFragmentArgs
 import app.renrario.model.DiaryDay
 import app.renrario.model.DiaryMonth
 import app.renrario.model.QuestionnaireType
@@ -105,6 +107,12 @@ class DiaryJobsTest {
         val events = diaryView().apply { setEvents(day.map { UiDiaryEventModel.fromTreatmentData(it) }) }
             .findViewById<RecyclerView>(R.id.diary_events_recycler)
         session.awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); events.childCount == 1 }
+        // Its details, as the diary opens them for a tapped row: the entry's header over its questions and answers.
+        val data = runBlocking { AppSyncExtendedQuestionnaireDataQueryV2(entry).runQuery().data }
+        val details = DiaryEventInfoDialogFragment().apply { arguments = DiaryEventInfoDialogFragmentArgs(data).toBundle() }
+        details.show((events.context as AppCompatActivity).supportFragmentManager, null)
+        session.awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); details.dialog?.findViewById<RecyclerView>(R.id.rvQuestionsAndAnswers)?.childCount ?: 0 > 0 }
+        assertEquals(getString(R.string.daily_questionnaire), details.dialog!!.findViewById<TextView>(R.id.tvEventInfoTitle).text.toString())
         assertEquals(emptyList<TreatmentData>(), session.treatmentsOf(today.minusDays(1)))
         var before: String? = null
         session.awaitUntil { before = session.headacheAnswerOf(entry); !before.isNullOrEmpty() }

@@ -11,10 +11,14 @@ import app.renrario.aws.AppSyncSessionManager
 import app.renrario.di.awsModule
 import app.renrario.network.responses.GetCredentialsResponse
 import app.renrario.phoneAtStart
+import app.renrario.persistence.LanguageSharedPreferences
 import app.renrario.persistence.model.CachedUser
 import app.renrario.repositories.MyAnalyticsRepository
 import app.renrario.repositories.PendingQuestionnaireRepository
 import app.renrario.repositories.UserRepository
+import app.renrario.ui.settings.language.LanguageViewModel
+import app.renrario.utils.language.LanguageLocaleStore
+import app.renrario.utils.language.LanguageRepository
 import app.renrario.repositories.responses.RepositoryResponse
 import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
@@ -94,6 +98,7 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
             single { userRepository }
             single("AppSync") { OkHttpClient() }
             single { PendingQuestionnaireRepository(WorkManager.getInstance(context)) }
+            factory { LanguageViewModel(LanguageRepository(RuntimeEnvironment.getApplication(), LanguageLocaleStore(LanguageSharedPreferences()), LanguageSharedPreferences()), noAnalytics, userRepository, context) }
         }))
         get<AppSyncSessionManager>().startSession()
     }
