@@ -1,6 +1,13 @@
 package app.renrario.treatment
 
+import android.app.Activity
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup.LayoutParams
+import app.renrario.R
+import app.renrario.views.IntensityControllerView
 import app.renrario.aws.queries.AppSyncGetSessionDataQuery
 import app.renrario.ble.BleConnectivityError
 import app.renrario.ble.BleConnectivityStatus
@@ -22,8 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.ZonedDateTime
 import type.SessionTypeEnum
 
@@ -84,6 +93,33 @@ class TreatmentJobsTest : KoinComponent {
         PeripheralSharedPreferences().disconnectInBackground = true
         phone.viewModel.onAppWentToBackground()
         phone.awaitUntil { phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Disconnected }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun eachIntensityButtonOfTheTreatmentScreenTakesItsOwnTap() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val controller = IntensityControllerView(activity)
+        activity.setContentView(controller, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        controller.intensity = 13
+        ShadowLooper.idleMainLooper()
+        // A finger lands on the middle of the button and lifts.
+        fun tap(button: View) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            val x = at[0] + button.width / 2f
+            val y = at[1] + button.height / 2f
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            }
+            ShadowLooper.idleMainLooper()
+        }
+        tap(controller.binding.btnDecreaseIntensity)
+        assertEquals(12, controller.intensity)
+        tap(controller.binding.btnIncreaseIntensity)
+        tap(controller.binding.btnIncreaseIntensity)
+        assertEquals(14, controller.intensity)
     }
 
     @Test
