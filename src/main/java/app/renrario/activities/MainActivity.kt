@@ -2,10 +2,12 @@ package app.renrario.activities
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.ViewPumpAppCompatDelegate
 import androidx.appcompat.widget.ContentFrameLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -223,8 +225,11 @@ class MainActivity : AppCompatActivity(), BackNavigationSupport, ProgressBarDisp
     }
 
     override fun dialogWithResult(result: Bundle) {
-        // The result is delivered to the first fragment of the nav host's child fragment manager.
-        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        // The result is delivered to the first fragment of the nav host that shows the onboarding:
+        // More's settings host while it is shown (its graph includes nav_onboarding), else the
+        // activity's.
+        val fragment = findViewById<View>(R.id.nav_host_settings)?.let { FragmentManager.findFragment<Fragment>(it) }
+            ?: supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val fragmentManager = fragment?.childFragmentManager
 
         // Delivered at once, with no back stack change, unlike navigateBackWithResult.

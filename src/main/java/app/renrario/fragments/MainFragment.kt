@@ -149,7 +149,6 @@ class MainFragment : Fragment() {
         }
 
         showDialogAskForReminderPermissionIfNeed()
-        bleDeviceViewModel.onAppWentToBackground()
     }
 
     override fun onStop() {

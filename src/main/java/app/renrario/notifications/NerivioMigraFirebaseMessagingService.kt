@@ -147,8 +147,7 @@ class NerivioMigraFirebaseMessagingService : FirebaseMessagingService() {
             .setGraph(R.navigation.nav_graph)
             .setDestination(R.id.mainFragment)
             .setArguments(bundle)
-            .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+            .createPendingIntent()
 
         val title = remoteMessage.notification?.title
         val contentText = remoteMessage.notification?.body
@@ -254,8 +253,7 @@ class NerivioMigraFirebaseMessagingService : FirebaseMessagingService() {
             .setGraph(R.navigation.nav_graph)
             .setDestination(R.id.mainFragment)
             .setArguments(bundle)
-            .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+            .createPendingIntent()
 
         val title = remoteMessage.notification?.title
         val contentText = remoteMessage.notification?.body

@@ -3,6 +3,7 @@ package app.renrario.background
 import android.app.Application
 import android.app.NotificationManager
 import androidx.core.os.bundleOf
+import app.renrario.R
 import app.renrario.SignedInServer
 import app.renrario.notifications.NerivioMigraFirebaseMessagingService
 import app.renrario.persistence.UserSharedPreferences
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** O3: a questionnaire push for the signed-in user is shown; one for another user is ignored. */
+/** O3: a questionnaire push for the signed-in user is shown; one for another user is ignored; A2: each opens its own screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushMessageJobTest {
@@ -42,5 +43,11 @@ class PushMessageJobTest {
 
         service.onMessageReceived(questionnairePush(UserSharedPreferences().userId!!))
         assertEquals("How is your headache?", shown.getNotification("Questionnaire", 0).extras.getString("android.title"))
+
+        // A2: a marketing push after it opens the Treatment tab, and the questionnaire its own screen.
+        service.onMessageReceived(RemoteMessage(bundleOf("messageType" to "marketing", "notification.title" to "News")))
+        val destinations = shown.allNotifications.map { shadowOf(it.contentIntent).savedIntent
+            .getBundleExtra("android-support-nav:controller:deepLinkExtras")!!.getInt("destination") }
+        assertEquals(setOf(R.id.questionnaireFragment, R.id.treatmentFragment), destinations.toSet())
     }
 }

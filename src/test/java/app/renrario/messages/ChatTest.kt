@@ -5,6 +5,8 @@ import app.renrario.databinding.FragmentSettingsMainBinding
 import app.renrario.persistence.IntercomSharedPreferences
 import app.renrario.repositories.UserRepository
 import app.renrario.settings.SignedInApp
+import app.renrario.ui.settings.language.LanguageScreenActions
+import app.renrario.ui.settings.language.LanguageViewModel
 import app.renrario.utils.intercom.IntercomHandler
 import app.renrario.utils.intercom.registerUserToIntercom
 import app.renrario.viewmodels.MainActivityViewModel
@@ -12,6 +14,7 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomActivity
 import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.push.IntercomPushClient
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import org.koin.standalone.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the chat opens for the signed-in user (More → Chat) and the Messages badge follows the unread count. */
+/** J1: the chat opens for the signed-in user (More → Chat) in the app's language and the Messages badge follows the unread count. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : KoinComponent {
     private val app = SignedInApp()
@@ -53,6 +56,15 @@ class ChatTest : KoinComponent {
         main.presentIntercom(IntercomSpace.Messages)
         main.refreshIntercomUI()
         assertEquals(false, main.showIntercomRedDotLiveData.value)
+    }
+
+    @Test
+    fun chatIsToldTheLanguageChosen() {
+        register()
+        // K12: Español chosen on the language screen; the main screen made again tells the chat.
+        get<LanguageViewModel>().onAction(LanguageScreenActions.LanguageSelected(Locale("es")))
+        get<IntercomHandler>().updateIntercomLanguage()
+        assertEquals("es", Intercom.client().userAttributes["language_override"])
     }
 
     @Test

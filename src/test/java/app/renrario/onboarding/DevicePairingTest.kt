@@ -1,21 +1,26 @@
 package app.renrario.onboarding
 
+import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.renrario.R
+import app.renrario.activities.MainActivity
 import app.renrario.fragments.dialogs.OnBoardingPrerequisitesFragment
 import app.renrario.fragments.onboarding.OnBoardingTurnOnDeviceFragmentDirections
 import app.renrario.persistence.PeripheralSharedPreferences
 import app.renrario.persistence.UserSharedPreferences
+import app.renrario.phoneAtStart
 import app.renrario.treatment.SignedInPhone
 import app.renrario.uimodels.ToolbarActionItem
 import app.renrario.utils.intercom.IntercomHandler
@@ -24,15 +29,18 @@ import app.renrario.viewmodels.OnBoardingViewModel
 import com.himanshurawat.hasher.HashType
 import com.himanshurawat.hasher.Hasher
 import devicesim.SimulatedDevice
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** D1 to D4, D6 and D7 through the onboarding screens, against the simulated device and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +134,37 @@ class DevicePairingTest : KoinComponent {
         assertEquals(phone.device.address, PeripheralSharedPreferences().address)
         screens.click(R.id.btnDoItLater)
         screens.awaitScreen(R.id.orderDeviceFragment)
+    }
+
+    @Test
+    fun theDevicePageGoesOnToPairingOnceThePrerequisitesAreGranted() = SignedInPhone(paired = false).use { phone ->
+        phoneAtStart()
+        shadowOf(phone.app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(phone.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        get<IntercomHandler>().initializeIntercom("YOUR_INTERCOM_APP_ID", "YOUR_INTERCOM_API_KEY")
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app.get()
+        fun click(id: Int) {
+            phone.awaitUntil { activity.findViewById<View>(id)?.isShown == true }
+            activity.findViewById<View>(id).performClick()
+        }
+        val main = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        phone.awaitUntil { main.currentDestination?.id != R.id.splashFragment }
+        main.navigate(R.id.navigate_to_main)
+        // More -> Device -> Connect new device, on a phone that has not yet allowed notifications.
+        click(R.id.moreFragment)
+        phone.awaitUntil { activity.findViewById<View>(R.id.nav_host_settings) != null }
+        val settings = Navigation.findNavController(activity, R.id.nav_host_settings)
+        settings.navigate(R.id.navigateToOrderDeviceFragment)
+        click(R.id.tvConnectNewDevice)
+        click(R.id.btnLightIsFlashing)
+        phone.awaitUntil { settings.currentDestination?.id == R.id.onBoardingPrerequisitesFragment }
+        shadowOf(phone.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Back from the phone's permission dialog.
+        app.pause().resume()
+        // The dialog closes a second after it finds all met.
+        phone.awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settings.currentDestination?.id != R.id.onBoardingPrerequisitesFragment }
+        phone.awaitUntil(60) { settings.currentDestination?.id == R.id.onBoardingDevicePairedFragment }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.renrario.settings
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import app.renrario.R
 import app.renrario.model.SpecialCodeForm
@@ -26,10 +27,11 @@ class FeatureCodeRulesTest {
 
     private lateinit var viewModel: RelaxationCodeViewModel
     private lateinit var message: String
+    private lateinit var context: Context
 
     @Before
     fun setUp() {
-        val context = startTestApp()
+        context = startTestApp()
         message = context.getString(R.string.special_code_error_code_validation)
         // A refused code never reaches the server.
         val noServer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthenticatedService::class.java)) { _, method, _ ->
@@ -47,7 +49,7 @@ class FeatureCodeRulesTest {
     @Test
     fun codeWithABadChecksumIsRefusedWithTheAppsMessage() {
         // "abcdefgh": ASCII sum 804, 804 mod 256 = 36 = 0x24, so only "abcdefgh24" is well formed.
-        assertEquals(message, send("abcdefgh25"))
+        assertEquals(context.getString(R.string.special_code_invalid_message), send("abcdefgh25"))
         assertNull(viewModel.validFormLiveData.value)
     }
 

@@ -1,6 +1,7 @@
 package app.renrario.treatment
 
 import android.app.Application
+import app.renrario.R
 import app.renrario.aws.queries.AppSyncGetSessionDataQuery
 import app.renrario.ble.BleConnectivityError
 import app.renrario.ble.BleConnectivityStatus
@@ -10,8 +11,10 @@ import app.renrario.model.DeviceState
 import app.renrario.model.ReportCode
 import app.renrario.model.ResponseCode
 import app.renrario.model.TreatmentItem
+import app.renrario.onboarding.OnboardingScreens
 import app.renrario.persistence.PeripheralSharedPreferences
 import app.renrario.repositories.BleDeviceRepository
+import app.renrario.utils.intercom.IntercomHandler
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import devicesim.SimulatedDevice
 import devicesim.TreatmentDevice
@@ -82,6 +85,12 @@ class TreatmentJobsTest : KoinComponent {
 
         // More -> Device: the "keep connection in background" switch turned off.
         PeripheralSharedPreferences().disconnectInBackground = true
+        // The main screen made again in front (a tutorial's "Got it") keeps the connection.
+        get<IntercomHandler>().initializeIntercom("YOUR_INTERCOM_APP_ID", "YOUR_INTERCOM_API_KEY")
+        OnboardingScreens(phone, R.navigation.nav_graph, R.id.mainFragment, null)
+        phone.runFor(7)
+        assertTrue(phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Configured)
+        // The app left (MainActivity.onStop).
         phone.viewModel.onAppWentToBackground()
         phone.awaitUntil { phone.viewModel.connectStatusLiveData.value is BleConnectivityStatus.Disconnected }
     }

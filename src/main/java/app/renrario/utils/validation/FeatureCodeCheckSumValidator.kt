@@ -14,7 +14,7 @@ import io.konform.validation.ValidationBuilder
  */
 fun ValidationBuilder<String>.checkSum(expected: String): Constraint<String> =
     addConstraint(
-        getString(R.string.special_code_error_code_validation)
+        getString(R.string.special_code_invalid_message)
     ) { _ ->
         when (expected.length > CHECKSUM_LENGTH_IN_CODE) {
             true -> {
