@@ -48,6 +48,8 @@ class FeatureCodeRulesTest {
     fun codeWithABadChecksumIsRefusedWithTheAppsMessage() {
         // "abcdefgh": ASCII sum 804, 804 mod 256 = 36 = 0x24, so only "abcdefgh24" is well formed.
         assertEquals(message, send("abcdefgh25"))
+        // The rule checks that the code is valid, not its length.
+        assertEquals("The code you entered is not valid.", message)
         assertNull(viewModel.validFormLiveData.value)
     }
 
