@@ -218,13 +218,18 @@ class StartHost {
         } ?: activity
     }
 
+    /**
+     * Lets the app run for that long. Its clock moves no faster than real time, as a phone's does, so
+     * that the work that runs in real time (the device's radio, the network) keeps up with it.
+     */
     private fun idle(seconds: Double) {
         val millis = (seconds * 1000).toLong()
+        val start = System.nanoTime()
         var done = 0L
         while (done < millis) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
             done += 100
+            Thread.sleep((done - (System.nanoTime() - start) / 1_000_000).coerceAtLeast(0))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
