@@ -57,8 +57,8 @@ class StartHost {
         RuntimeEnvironment.setQualifiers("+w411dp-h891dp")
         // A phone has its ANDROID_ID from the first boot on.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38")
-        startProviders()
         StartPhone.setUp()
+        startProviders()
         StartDevice.switchOn()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
@@ -89,9 +89,9 @@ class StartHost {
     private fun act(step: String) {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
-        if (StartPhone.act(step)) return
+        if (StartPhone.act(step, home)) return
         when (word) {
-            "click" -> if (!answerPermissions(rest)) tap(find(rest) ?: error("nothing to click: $rest"))
+            "click" -> tap(find(rest) ?: error("nothing to click: $rest"), rest)
             "type" -> {
                 val view = find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}")
                 view.requestFocus()
@@ -131,13 +131,23 @@ class StartHost {
      * A finger's tap: the view is scrolled into sight as a person does, then the finger lands on its
      * middle and lifts there. The phone hands the touch to the topmost window that holds that point
      * (a dialog takes every touch while it shows), and that window to whatever view there takes it.
-     * A view that lies beyond the screen's edge can't be reached.
+     * A view that lies beyond the screen's edge can't be reached. Words within a longer text are
+     * tapped where they stand (a link in a sentence).
      */
-    private fun tap(view: View) {
+    private fun tap(view: View, words: String) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        var x = at[0] + view.width / 2f
+        var y = at[1] + view.height / 2f
+        val text = (view as? TextView)?.text?.toString() ?: ""
+        val layout = (view as? TextView)?.layout
+        val start = text.indexOf(words, ignoreCase = true)
+        if (layout != null && start >= 0 && text.length > words.length && idName(view) != words) {
+            val middle = start + words.length / 2
+            val line = layout.getLineForOffset(middle)
+            x = at[0] + view.totalPaddingLeft + layout.getPrimaryHorizontal(middle) - view.scrollX
+            y = at[1] + view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - view.scrollY
+        }
         val screen = roots().first()
         check(x in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
         val window = roots().reversed().first { root ->
@@ -163,30 +173,6 @@ class StartHost {
         println("  [browser] $link: " + java.net.URL(link).readText().take(200))
     }
 
-    /**
-     * The phone's own permission dialog: the app's last request waits for `click Allow` or
-     * `click Deny`, as a person answers it.
-     */
-    private fun pendingPermissions() = shadowOf(current()).lastRequestedPermission
-        ?.takeIf { it !== answered }
-
-    private var answered: Any? = null
-
-    private fun answerPermissions(word: String): Boolean {
-        val request = pendingPermissions() ?: return false
-        val allow = when (word.lowercase()) { "allow" -> true; "deny" -> false; else -> return false }
-        if (allow) shadowOf(current().application).grantPermissions(*request.requestedPermissions)
-        answered = request
-        val result = IntArray(request.requestedPermissions.size) {
-            if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
-        }
-        // The dialog covers the app's screen while it shows: the activity pauses and resumes after.
-        controller.pause()
-        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, result)
-        controller.resume()
-        return true
-    }
-
     /** The activities under the one on top, as the phone keeps them, the lowest first. */
     private val below = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
@@ -198,6 +184,8 @@ class StartHost {
      * that one finishes the one below comes back, with the result it set.
      */
     private fun current(): Activity {
+        // The app recreated its activity (a language change): the phone shows the new one.
+        activity = controller.get()
         while (activity.isFinishing && below.isNotEmpty()) {
             val finished = controller.pause()
             controller = below.removeAt(below.size - 1).restart().start()
@@ -210,11 +198,21 @@ class StartHost {
             // What the phone itself or another app shows (a system prompt, a browser) stays outside.
             val component = intent.component?.takeIf { it.packageName == activity.packageName }
                 ?: return activity.also { if (!StartPhone.opens(intent, controller)) println("  [phone] opens outside the app: $intent") }
-            val under = controller.pause()
+            // An activity started from outside (a notification) brings the app to the front.
+            val stack = below + if (home) controller else controller.pause().stop()
+            home = false
+            // A new task in place of the old one (a notification's intent) clears the activities under
+            // it; FLAG_ACTIVITY_CLEAR_TOP clears the started activity's earlier instance and those above.
+            val kept = when {
+                intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> 0
+                intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> stack.indexOfFirst { it.get().javaClass.name == component.className }.takeIf { it >= 0 } ?: stack.size
+                else -> stack.size
+            }
+            stack.drop(kept).reversed().forEach { it.destroy() }
+            below.clear()
+            below += stack.take(kept)
             Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
                 .also { controller = it }.get().also { activity = it }
-                // A new task in place of the old one (a notification's intent) clears the activities under it.
-                .also { if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) below += under.stop() else (below + under.stop()).forEach { it.destroy() }.also { below.clear() } }
         } ?: activity
     }
 
@@ -270,7 +268,6 @@ class StartHost {
 
     private fun screen(step: String) {
         println("--- screen after: $step (${if (home) "the phone's home screen; the app in the background" else current().javaClass.simpleName})")
-        pendingPermissions()?.let { println("  [phone] allow ${it.requestedPermissions.joinToString()}?  Allow / Deny") }
         StartPhone.show()
         roots().forEach { root ->
             visible(root).forEach { view ->

@@ -1,16 +1,20 @@
-// The start's phone around the app (README, "Start"): its own pages that the app opens (a settings
-// page, the share sheet with the phone's mail app), the alarms that go off as the phone's clock
+// The start's phone around the app (README, "Start"): its own pages that the app opens (the permission
+// dialog, a settings page, the share sheet with the phone's mail app), its network, the alarms that go off as the phone's clock
 // passes them, the notifications in its status bar, and the push messages that Firebase delivers.
 package app.renrario.start
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
@@ -23,17 +27,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object StartPhone {
+    private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** A page of the phone above the app, the words `click` takes on it, and the app below it. */
-    private class Page(val title: String, val choices: Map<String, () -> Unit>, val below: ActivityController<out Activity>)
+    /**
+     * A page of the phone above the app, the words `click` takes on it, the app below it, the intent
+     * that opened it and what it hands back when it closes (none: RESULT_CANCELED).
+     */
+    private class Page(val title: String, val choices: Map<String, () -> Unit>, val below: ActivityController<out Activity>,
+                       val intent: Intent, val result: () -> Intent? = { null })
 
     private var page: Page? = null
 
-    /** The phone has a mail app that takes mails and shared files. */
+    /** The phone is online (its network connected and validated) and has a mail app that takes mails and shared files. */
     fun setUp() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork
+        val capabilities = connectivity.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         val mail = ComponentName("com.android.email", "com.android.email.Compose")
         val packages = shadowOf(context.packageManager)
         packages.addActivityIfNotPresent(mail)
@@ -46,6 +62,7 @@ object StartPhone {
     /** The phone opens one of its own pages for an intent outside the app; false if it has none. */
     fun opens(intent: Intent, below: ActivityController<out Activity>): Boolean {
         val shown = when {
+            intent.action == REQUEST_PERMISSIONS -> permissionDialog(intent, below) ?: return true
             intent.action == Intent.ACTION_CHOOSER -> shareSheet(intent, below)
             intent.action?.startsWith("android.settings.") == true -> settingsPage(intent, below)
             else -> null
@@ -54,6 +71,36 @@ object StartPhone {
         below.pause()
         page = shown
         return true
+    }
+
+    /** How often the person denied each permission in the phone's dialog. */
+    private val denials = mutableMapOf<String, Int>()
+
+    /**
+     * The phone's permission dialog: Allow grants what the app asked for; Deny or back refuses it.
+     * After a first Deny the app should show its reasons; a second one is for good (Android 11 on):
+     * the phone refuses later requests at once, with no dialog (null).
+     */
+    private fun permissionDialog(intent: Intent, below: ActivityController<out Activity>): Page? {
+        val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        val choices = mapOf("allow" to { shadowOf(context).grantPermissions(*names) }, "deny" to {
+            names.forEach { denials[it] = (denials[it] ?: 0) + 1 }
+            names.forEach { shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(it, denials[it] == 1) }
+        })
+        val dialog = Page("allow ${names.joinToString()}?", choices, below, intent) {
+            val results = IntArray(names.size) { context.checkSelfPermission(names[it]) }
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+        }
+        if (names.any { (denials[it] ?: 0) < 2 && context.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) return dialog
+        handBack(dialog)
+        return null
+    }
+
+    /** What a page hands back to the app below it when it closes (to an app that started it for a result). */
+    private fun handBack(shown: Page) {
+        val data = shown.result()
+        runCatching { shadowOf(shown.below.get()).receiveResult(shown.intent, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data) }
     }
 
     private fun settingsPage(intent: Intent, below: ActivityController<out Activity>): Page {
@@ -65,7 +112,11 @@ object StartPhone {
                 context.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(context.packageName))
             }
         }
-        return Page("settings page ${intent.action} ${intent.data ?: ""}", choices, below)
+        if (intent.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS) {
+            // The app's page: its permission switches turn on what the person denied in the dialog.
+            choices["allow"] = { denials.keys.forEach { shadowOf(context).grantPermissions(it) }; denials.clear() }
+        }
+        return Page("settings page ${intent.action} ${intent.data ?: ""}", choices, below, intent)
     }
 
     private fun shareSheet(chooser: Intent, below: ActivityController<out Activity>): Page {
@@ -78,7 +129,7 @@ object StartPhone {
             name to { println("  [phone] $name takes it: ${handedOver(target)}") }
         }
         val title = chooser.getCharSequenceExtra(Intent.EXTRA_TITLE) ?: ""
-        return Page("share sheet \"$title\"" + if (apps.isEmpty()) ": no app can do this" else "", choices, below)
+        return Page("share sheet \"$title\"" + if (apps.isEmpty()) ": no app can do this" else "", choices, below, chooser)
     }
 
     /** What a share hands over: the address, the subject and each attachment's name and size. */
@@ -105,8 +156,9 @@ object StartPhone {
     /**
      * Steps for the phone itself: on a page of the phone, `click <choice>` and `back`; anywhere,
      * `push <type> [title[ | body]]` and `notification [text]`. False if the step is the app's.
+     * [background]: the app is in the background (`home`).
      */
-    fun act(step: String): Boolean {
+    fun act(step: String, background: Boolean): Boolean {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "").trim()
         page?.let { shown ->
@@ -115,13 +167,14 @@ object StartPhone {
                 "back" -> Unit
                 else -> return false
             }
-            // The person comes back to the app.
+            // The person comes back to the app, which gets what the page hands back.
             page = null
+            handBack(shown)
             shown.below.resume()
             return true
         }
         when (word) {
-            "push" -> push(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "push" -> push(rest.substringBefore(' '), rest.substringAfter(' ', ""), background)
             "notification" -> tapNotification(rest)
             else -> return false
         }
@@ -182,7 +235,7 @@ object StartPhone {
      * Firebase delivers a push message to the app's messaging service: an Intercom message as
      * Intercom sends it, else the message the company's server sends to this phone's push token.
      */
-    private fun push(type: String, text: String) {
+    private fun push(type: String, text: String, background: Boolean) {
         val title = text.substringBefore('|').trim()
         val body = text.substringAfter('|', "").trim()
         val message = if (type.equals("intercom", ignoreCase = true)) {
@@ -208,6 +261,23 @@ object StartPhone {
                 (reply.getAsJsonObject("notification")?.entrySet() ?: emptySet()).associate { "notification.${it.key}" to it.value.asString }
         }
         println("  [firebase] message: $message")
+        // To an app in the background, a message with a notification part is shown by the phone
+        // itself; a tap opens the app's launcher activity with the message's data as its extras.
+        if (background && message.keys.any { it.startsWith("notification.") }) {
+            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            message.filterKeys { !it.startsWith("notification.") }.forEach { (key, value) -> launch.putExtra(key, value) }
+            val id = SystemClock.uptimeMillis().toInt()
+            val notification = Notification.Builder(context, "fcm_fallback_notification_channel")
+                .setSmallIcon(context.applicationInfo.icon)
+                .setContentTitle(message["notification.title"])
+                .setContentText(message["notification.body"])
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, launch, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
+                .build()
+            context.getSystemService(NotificationManager::class.java).notify("FCM-Notification:$id", 0, notification)
+            return
+        }
         val intent = Intent(FirebaseMessagingService.MESSAGING_EVENT).setPackage(context.packageName)
         message.forEach { (key, value) -> intent.putExtra(key, value) }
         val service = context.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
