@@ -77,6 +77,19 @@ class GierLibraryTest {
     }
 
     @Test
+    fun seeAllShowsTheCategorysVideos() {
+        val (activity, host) = openLibrary()
+        val list = activity.findViewById<RecyclerView>(R.id.rvGierCategories)
+        waitUntil { list.adapter?.itemCount == 3 && list.childCount > 0 }
+        list.scrollToPosition(2)
+        waitUntil { activity.findViewById<View>(R.id.gierSeeAllCategoryTv) != null }
+        activity.findViewById<View>(R.id.gierSeeAllCategoryTv).performClick()
+        waitUntil { host.navController.currentDestination?.id == R.id.gierCategoryFragment }
+        // The category's videos are drawn as rows of its list.
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.rvGierCategoryList)?.childCount ?: 0) > 0 }
+    }
+
+    @Test
     fun ratingAVideoSendsItToTheServer() {
         val (activity, host) = openLibrary()
         host.navController.navigate(R.id.gierRatingFragment, Bundle().apply {
