@@ -267,7 +267,8 @@ class StartHost {
     }
 
     private fun screen(step: String) {
-        println("--- screen after: $step (${if (home) "the phone's home screen; the app in the background" else current().javaClass.simpleName})")
+        // (current() first: an activity started from outside, a notification's, brings the app to the front.)
+        println("--- screen after: $step (${current().let { if (home) "the phone's home screen; the app in the background" else it.javaClass.simpleName }})")
         StartPhone.show()
         roots().forEach { root ->
             visible(root).forEach { view ->
