@@ -153,8 +153,11 @@ class StartHost {
         val window = roots().reversed().first { root ->
             val p = IntArray(2).also { root.getLocationOnScreen(it) }
             val inside = x in p[0].toFloat()..(p[0] + root.width).toFloat() && y in p[1].toFloat()..(p[1] + root.height).toFloat()
-            val modal = ((root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0
-            inside || modal
+            // As the phone's input dispatcher: a window that is not touchable never gets touches, and one
+            // that is neither not-focusable nor not-touch-modal takes those outside it too.
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (inside || modal)
         }
         val p = IntArray(2).also { window.getLocationOnScreen(it) }
         val down = android.os.SystemClock.uptimeMillis()
