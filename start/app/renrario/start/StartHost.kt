@@ -161,9 +161,12 @@ class StartHost {
         }
         val p = IntArray(2).also { window.getLocationOnScreen(it) }
         val down = android.os.SystemClock.uptimeMillis()
+        // The finger lifts 50 ms after it lands. The lift is handed on before the app's looper runs again:
+        // while a screen draws frame after frame (the Diary), Robolectric's looper can move the clock
+        // on by far more than it was asked to, and the tap would count as a long press.
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - p[0], y - p[1], 0))
-        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x - p[0], y - p[1], 0))
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */
