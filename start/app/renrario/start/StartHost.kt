@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +98,10 @@ class StartHost {
                 view.requestFocus()
                 view.setText(rest.substringAfter(' ', ""))
             }
-            "back" -> (current() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            // The back key goes to the window on top: a dialog over the activity takes it first.
+            "back" -> roots().last().takeIf { it !== current().window.decorView }?.let { top ->
+                listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            } ?: (current() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: current().onBackPressed()
             // The home button: the app goes to the background, and comes back from the recent apps.
             "home" -> {
