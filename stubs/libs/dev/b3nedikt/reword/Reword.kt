@@ -1,31 +1,63 @@
 // Stand-in for Reword (dev.b3nedikt.reword:reword), which no registry here serves: the ViewPump
-// interceptor remembers which string resources a layout gave each view's text and hint, and
-// reword() walks a view tree and sets those texts again from the view's (Restring-wrapped)
-// resources.
+// interceptor remembers which string resources a layout gave each view (a text's text and hint, a
+// toolbar's title, the item titles of a menu the view holds) and sets them from the view's
+// (Restring-wrapped) resources as the view is inflated; reword() walks a view tree and sets them
+// again.
 package dev.b3nedikt.reword
 
+import android.content.res.Resources
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import dev.b3nedikt.viewpump.InflateResult
 import dev.b3nedikt.viewpump.Interceptor
 import java.util.WeakHashMap
+import org.xmlpull.v1.XmlPullParser
 
 object Reword {
-    /** Per inflated view: attribute name ("text" or "hint") to the string resource id. */
+    /** Per inflated view: attribute name ("text", "hint", "title" or "menu") to its resource id. */
     internal val stringIds = WeakHashMap<View, Map<String, Int>>()
 
     @JvmStatic
     fun reword(view: View) {
-        val ids = stringIds[view]
-        if (view is TextView && ids != null) {
-            ids["text"]?.let { view.text = view.resources.getText(it) }
-            ids["hint"]?.let { view.hint = view.resources.getText(it) }
-        }
+        stringIds[view]?.let { set(view, it) }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) reword(view.getChildAt(i))
         }
     }
+
+    internal fun set(view: View, ids: Map<String, Int>) {
+        val resources = view.resources
+        if (view is TextView) {
+            ids["text"]?.let { view.text = resources.getText(it) }
+            ids["hint"]?.let { view.hint = resources.getText(it) }
+        }
+        ids["title"]?.let { id ->
+            view.javaClass.methods.firstOrNull { it.name == "setTitle" && it.parameterTypes.contentEquals(arrayOf(CharSequence::class.java)) }
+                ?.invoke(view, resources.getText(id))
+        }
+        ids["menu"]?.let { id ->
+            val menu = view.javaClass.methods.firstOrNull { it.name == "getMenu" && it.parameterCount == 0 }?.invoke(view) as? Menu
+            if (menu != null) itemTitles(resources, id).forEach { (item, title) -> menu.findItem(item)?.title = resources.getText(title) }
+        }
+    }
+
+    /** The menu resource's item ids and the string resources of their titles. */
+    private fun itemTitles(resources: Resources, menuId: Int): Map<Int, Int> {
+        val titles = mutableMapOf<Int, Int>()
+        val parser = resources.getXml(menuId)
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
+                val item = parser.getAttributeResourceValue(ANDROID, "id", 0)
+                val title = parser.getAttributeResourceValue(ANDROID, "title", 0)
+                if (item != 0 && title != 0) titles[item] = title
+            }
+        }
+        return titles
+    }
+
+    private const val ANDROID = "http://schemas.android.com/apk/res/android"
 }
 
 object RewordInterceptor : Interceptor {
@@ -37,12 +69,15 @@ object RewordInterceptor : Interceptor {
             val ids = mutableMapOf<String, Int>()
             for (i in 0 until attrs.attributeCount) {
                 val name = attrs.getAttributeName(i)
-                if (name == "text" || name == "hint") {
+                if (name == "text" || name == "hint" || name == "title" || name == "menu") {
                     val id = attrs.getAttributeResourceValue(i, 0)
                     if (id != 0) ids[name] = id
                 }
             }
-            if (ids.isNotEmpty()) Reword.stringIds[view] = ids
+            if (ids.isNotEmpty()) {
+                Reword.stringIds[view] = ids
+                Reword.set(view, ids)
+            }
         }
         return result
     }

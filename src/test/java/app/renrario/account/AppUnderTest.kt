@@ -56,7 +56,7 @@ abstract class AppUnderTest : KoinComponent {
         phoneAtStart()
     }
 
-    private var launched: ActivityController<MainActivity>? = null
+    protected var launched: ActivityController<MainActivity>? = null
 
     @After
     fun closeAppAndServer() {
