@@ -1,15 +1,16 @@
 // Stand-in for Reword (dev.b3nedikt.reword:reword), which no registry here serves: the ViewPump
 // interceptor remembers which string resources a layout gave each view (a text's text and hint, a
-// toolbar's title, the item titles of a menu the view holds) and sets them from the view's
+// toolbar's title, a bottom navigation's item titles) and sets them from the view's
 // (Restring-wrapped) resources as the view is inflated; reword() walks a view tree and sets them
 // again.
 package dev.b3nedikt.reword
 
 import android.content.res.Resources
-import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.navigation.NavigationBarView
 import dev.b3nedikt.viewpump.InflateResult
 import dev.b3nedikt.viewpump.Interceptor
 import java.util.WeakHashMap
@@ -33,13 +34,9 @@ object Reword {
             ids["text"]?.let { view.text = resources.getText(it) }
             ids["hint"]?.let { view.hint = resources.getText(it) }
         }
-        ids["title"]?.let { id ->
-            view.javaClass.methods.firstOrNull { it.name == "setTitle" && it.parameterTypes.contentEquals(arrayOf(CharSequence::class.java)) }
-                ?.invoke(view, resources.getText(id))
-        }
-        ids["menu"]?.let { id ->
-            val menu = view.javaClass.methods.firstOrNull { it.name == "getMenu" && it.parameterCount == 0 }?.invoke(view) as? Menu
-            if (menu != null) itemTitles(resources, id).forEach { (item, title) -> menu.findItem(item)?.title = resources.getText(title) }
+        if (view is Toolbar) ids["title"]?.let { view.title = resources.getText(it) }
+        if (view is NavigationBarView) ids["menu"]?.let { id ->
+            itemTitles(resources, id).forEach { (item, title) -> view.menu.findItem(item)?.title = resources.getText(title) }
         }
     }
 
