@@ -267,7 +267,12 @@ class StartHost {
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID) navigationName(view) else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** A toolbar's navigation button (its arrow) has no id: it is named `<toolbar's id name>.navigation`. */
+    private fun navigationName(view: View): String? = (view.parent as? androidx.appcompat.widget.Toolbar)
+        ?.takeIf { view is android.widget.ImageButton && view.drawable != null && view.drawable === it.navigationIcon }
+        ?.let { toolbar -> idName(toolbar)?.let { "$it.navigation" } }
 
     private fun find(key: String): View? {
         val all = roots().reversed().flatMap { visible(it) }

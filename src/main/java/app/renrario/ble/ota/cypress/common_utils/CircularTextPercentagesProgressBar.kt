@@ -30,10 +30,11 @@ class CircularTextPercentagesProgressBar constructor(
         percentageStatus: Int,
     ) {
         logD(LogCategory.UI, "CircularTextPercentagesProgressBar setProgress $progress")
+        // The max first: a progress above the old max (0 before the first update) would be cut to it.
+        binding.progressBarCircularOta.max = max
         binding.progressBarCircularOta.progress = progress
         // The label shows percentageStatus, not progress, so callers pass the percentage
         // separately from progress and max.
         binding.tvProgressBarCircularOta.text = getString(R.string.infinity_ota_progress_percentage_value, percentageStatus)
-        binding.progressBarCircularOta.max = max
     }
 }
