@@ -125,6 +125,7 @@ class StartHost {
                 is androidx.recyclerview.widget.RecyclerView -> view.scrollToPosition((view.adapter?.itemCount ?: 1) - 1)
                 else -> view.scrollTo(0, 100_000)
             }
+            "swipe" -> swipe(find(rest.substringBefore(' ')) ?: error("nothing to swipe: $rest"), rest.substringAfter(' ', ""))
             "mail" -> openNewestMailLink()
             "screen" -> Unit
             else -> println("unknown step: $step")
@@ -171,6 +172,36 @@ class StartHost {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - p[0], y - p[1], 0))
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x - p[0], y - p[1], 0))
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * A finger's drag across the view, as `click` is a tap: it lands beside the view's middle, moves
+     * across three fifths of its width in 200 ms (`left`: from right to left, which turns a pager to
+     * its next page) and lifts there, the touch handed to the topmost window as for a tap.
+     */
+    private fun swipe(view: View, direction: String) {
+        val sign = when (direction) { "left" -> -1; "right" -> 1; else -> error("swipe left or right, not $direction") }
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val from = at[0] + view.width * (0.5f - sign * 0.3f)
+        val y = at[1] + view.height / 2f
+        val screen = roots().first()
+        check(from in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
+        val window = roots().reversed().first { root ->
+            val p = IntArray(2).also { root.getLocationOnScreen(it) }
+            val inside = from in p[0].toFloat()..(p[0] + root.width).toFloat() && y in p[1].toFloat()..(p[1] + root.height).toFloat()
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (inside || modal)
+        }
+        val p = IntArray(2).also { window.getLocationOnScreen(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun event(action: Int, step: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action,
+            from + sign * 0.06f * view.width * step - p[0], y - p[1], 0))
+        event(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { event(MotionEvent.ACTION_MOVE, it) }
+        event(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */

@@ -1,5 +1,7 @@
 // Stand-in for PageIndicatorView (com.romandanylyk:pageindicatorview), which no registry here
 // serves: a centred row of dots, one per page of the count it is given, the selected one dark.
+// Joined to a pager by the layout's piv_viewPager attribute, it counts the pager's pages and marks
+// the current one as the pager turns.
 package com.rd
 
 import android.content.Context
@@ -8,6 +10,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 
 class PageIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -17,6 +21,12 @@ class PageIndicatorView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val radius = 4 * resources.displayMetrics.density
     private val spacing = 3 * radius
+
+    private val viewPagerId = (0 until (attrs?.attributeCount ?: 0))
+        .firstOrNull { attrs!!.getAttributeName(it) == "piv_viewPager" }
+        ?.let { attrs!!.getAttributeResourceValue(it, NO_ID) } ?: NO_ID
+
+    private var pager: ViewPager? = null
 
     var count = 0
         set(value) {
@@ -30,6 +40,23 @@ class PageIndicatorView @JvmOverloads constructor(
             field = value
             invalidate()
         }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (viewPagerId == NO_ID || pager != null) return
+        // The nearest enclosing view that holds a pager of that id.
+        val found = generateSequence(parent as? ViewGroup) { it.parent as? ViewGroup }
+            .firstNotNullOfOrNull { it.findViewById<View>(viewPagerId) as? ViewPager } ?: return
+        pager = found
+        found.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                selection = position
+            }
+        })
+        found.addOnAdapterChangeListener { _, _, adapter -> count = adapter?.count ?: 0 }
+        count = found.adapter?.count ?: 0
+        selection = found.currentItem
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = paddingLeft + paddingRight + count * spacing

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.renrario.R
 import app.renrario.aws.events.AppSyncUpdateUserFeedbackEvent
 import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
@@ -16,7 +17,9 @@ import app.renrario.fragments.dialogs.DiaryEventInfoDialogFragment
 import app.renrario.fragments.dialogs.DiaryEventInfoDialogFragmentArgs
 import app.renrario.model.DiaryDay
 import app.renrario.model.DiaryMonth
+import app.renrario.model.QuestionnaireMetadata
 import app.renrario.model.QuestionnaireType
+import app.renrario.model.QuestionnairesData
 import app.renrario.model.TreatmentData
 import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.persistence.QuestionnaireSharedPreferences
@@ -29,6 +32,7 @@ import app.renrario.repositories.generateTreatmentID
 import app.renrario.uimodels.QuestionnaireAnswer
 import app.renrario.uimodels.UiDiaryEventModel
 import app.renrario.viewmodels.DailyQuestionnaireViewModel
+import app.renrario.viewmodels.NoSessionQuestionnaireViewModel
 import app.renrario.views.diary.DiaryView
 import com.amazonaws.amplify.generated.graphql.CreateStartSessionEventMutation
 import java.time.Instant
@@ -151,6 +155,39 @@ class DiaryJobsTest {
         enter(today, 0)
         session.awaitUntil { !available(today) }
         assertEquals(listOf(pastDay), session.monthOf(pastDay).diaryMonthDataLiveData.value!!.dailyPositiveMenstruationAnswered)
+    }
+
+    @Test
+    fun aTreatmentsDetailsShowItsTwoHourAnswersOnTheSecondPage() = ServerSession().use { session ->
+        val treatmentId = generateTreatmentID()
+        session.send(session.client.mutate(CreateStartSessionEventMutation.builder().input(CreateStartSessionEventInput.builder()
+            .timestamp(Instant.now().toString()).treatmentId(treatmentId).deviceId("AA")
+            .isTreatmentRunning(true).sessionType(SessionTypeEnum.DEVICE).intensity(10).build()).build()))
+        // Its in-treatment and 2 h questionnaires answered (each card's first answer), as their screens send them.
+        listOf(QuestionnaireType.BASELINE, QuestionnaireType.H2).forEach { type ->
+            val repository = QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, session.userRepository, type, fakeOf())
+            NoSessionQuestionnaireViewModel(repository, noAnalytics, QuestionnaireMetadata("AA", treatmentId, type)).apply {
+                questionnaire.forEachIndexed { i, card -> notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull())) }
+            }
+        }
+        var data: QuestionnairesData? = null
+        session.awaitUntil {
+            data = runBlocking { AppSyncExtendedQuestionnaireDataQueryV2(session.treatmentsOf(LocalDate.now()).single()).runQuery().data }
+            data!!.questionnaires.size == 2
+        }
+        // Its details, as the diary opens them for a tapped row; the pager turned to its second page.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val details = DiaryEventInfoDialogFragment().apply { arguments = DiaryEventInfoDialogFragmentArgs(data!!).toBundle() }
+        details.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val pager = details.dialog!!.findViewById<ViewPager>(R.id.diary_event_info_pager)
+        pager.currentItem = 1
+        val answers = data!!.questionnaires.getValue(QuestionnaireType.H2).distinctBy { it.questionId }
+        fun page() = (0 until pager.childCount).map { pager.getChildAt(it) }.sortedBy { it.left }[pager.currentItem]
+        fun rows() = page().findViewById<RecyclerView>(R.id.rvQuestionsAndAnswers)
+        session.awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rows().childCount > 0 }
+        assertEquals(getString(R.string.diary_episode_title_2h), page().findViewById<TextView>(R.id.tvEventInfoTitle).text.toString())
+        assertEquals(answers.size, rows().adapter!!.itemCount)
     }
 
     @Test

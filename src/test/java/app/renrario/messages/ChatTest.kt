@@ -1,7 +1,12 @@
 package app.renrario.messages
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import app.renrario.R
 import app.renrario.databinding.FragmentSettingsMainBinding
+import app.renrario.fragments.dialogs.ReviewDialogFragment
 import app.renrario.persistence.IntercomSharedPreferences
 import app.renrario.repositories.UserRepository
 import app.renrario.settings.SignedInApp
@@ -56,6 +61,24 @@ class ChatTest : KoinComponent {
         main.presentIntercom(IntercomSpace.Messages)
         main.refreshIntercomUI()
         assertEquals(false, main.showIntercomRedDotLiveData.value)
+    }
+
+    @Test
+    fun reviewPromptsChatWithUsLinkReportsItsEventAndOpensTheChat() {
+        register()
+        // G4: the review prompt, as the More and questionnaire screens open it, for this US user.
+        val more = app.open(R.id.moreMainFragment)
+        more.findNavController().navigate(R.id.reviewDialogFragment)
+        more.parentFragmentManager.executePendingTransactions()
+        val dialog = more.parentFragmentManager.fragments.filterIsInstance<ReviewDialogFragment>().single()
+        val description = dialog.requireView().findViewById<TextView>(R.id.tvDescription)
+        // Its text holds the words "chat with us", which are the link.
+        val text = description.text as Spanned
+        val words = dialog.getString(R.string.review_dialog_chat_with_us_hyperlink)
+        val at = text.indexOf(words)
+        text.getSpans(at, at + words.length, ClickableSpan::class.java).single().onClick(description)
+        assertEquals(IntercomActivity::class.java.name, shadowOf(app.app).nextStartedActivity.component?.className)
+        app.awaitUntil { app.server.events("ann@example.com").any { it.asJsonObject["analyticsCode"]?.asInt == 83 } }
     }
 
     @Test
