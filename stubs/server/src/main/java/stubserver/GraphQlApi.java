@@ -281,16 +281,18 @@ final class GraphQlApi {
         return Map.of("questionnaires", new ArrayList<>(answered.values()));
     }
 
-    /** Post-treatment questionnaires that fall due within the window and have no answer yet. */
+    /** Post-treatment questionnaires that fall due (or were pushed) within the window and have no answer yet. */
     private Object unansweredQuestionnaires(DataFetchingEnvironment env) {
         Instant from = instant(env.getArgument("fromDate"));
         Instant to = instant(env.getArgument("toDate"));
         List<Object> due = new ArrayList<>();
+        JsonObject pushed = StubServer.object(me, "pushedQuestionnaires");
         for (JsonObject end : events(ofType("createEndTreatmentEvent"))) {
             String treatmentId = str(end, "treatmentId");
             if (treatmentId == null) continue;
             POST_TREATMENT_QUESTIONNAIRES.forEach((questionnaireId, hours) -> {
-                Instant dueAt = instant(str(end, "timestamp")).plusSeconds(hours * 3600L);
+                String pushedAt = str(pushed, treatmentId + "_" + questionnaireId);
+                Instant dueAt = pushedAt != null ? instant(pushedAt) : instant(str(end, "timestamp")).plusSeconds(hours * 3600L);
                 if (dueAt.isBefore(from) || dueAt.isAfter(to) || !answers(treatmentId, questionnaireId).isEmpty()) return;
                 Map<String, Object> questionnaire = pick(end, "userId", "treatmentId", "deviceId");
                 questionnaire.put("id", treatmentId + "_" + questionnaireId);
