@@ -115,9 +115,15 @@ class StartHost {
                 home = false
             }
             "wait" -> {
-                val seconds = rest.toDouble()
-                StartDevice.advance(seconds)
-                idle(seconds)
+                // The device's clock moves on with the app's, a second at a time, so that what the
+                // device does within the wait (a treatment's end) comes at its time in it.
+                var left = rest.toDouble()
+                while (left > 0) {
+                    val slice = minOf(1.0, left)
+                    idle(slice)
+                    StartDevice.advance(slice)
+                    left -= slice
+                }
                 StartPhone.fireDueAlarms()
             }
             "device" -> StartDevice.act(rest)
@@ -271,7 +277,8 @@ class StartHost {
 
     private fun find(key: String): View? {
         val all = roots().reversed().flatMap { visible(it) }
-        return all.firstOrNull { idName(it) == key }
+        // The app's own view of that id name first, android's (its `content` frame) only where the app has none.
+        return all.filter { idName(it) == key }.minByOrNull { if (it.id ushr 24 == 0x01) 1 else 0 }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, ignoreCase = true) == true }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
     }
