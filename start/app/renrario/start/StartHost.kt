@@ -159,9 +159,7 @@ class StartHost {
             x = at[0] + view.totalPaddingLeft + layout.getPrimaryHorizontal(middle) - view.scrollX
             y = at[1] + view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - view.scrollY
         }
-        val screen = roots().first()
-        check(x in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
-        val window = windowAt(x, y)
+        val window = windowAt(view, x, y)
         val p = IntArray(2).also { window.getLocationOnScreen(it) }
         val down = android.os.SystemClock.uptimeMillis()
         // The finger lifts 50 ms after it lands. The lift is handed on before the app's looper runs again:
@@ -183,9 +181,7 @@ class StartHost {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         val from = at[0] + view.width * (0.5f - sign * 0.3f)
         val y = at[1] + view.height / 2f
-        val screen = roots().first()
-        check(from in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
-        val window = windowAt(from, y)
+        val window = windowAt(view, from, y)
         val p = IntArray(2).also { window.getLocationOnScreen(it) }
         val down = android.os.SystemClock.uptimeMillis()
         fun event(action: Int, step: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action,
@@ -196,15 +192,19 @@ class StartHost {
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
     }
 
-    /** The topmost window that takes a finger's touch at that point of the screen. */
-    private fun windowAt(x: Float, y: Float): View = roots().reversed().first { root ->
-        val p = IntArray(2).also { root.getLocationOnScreen(it) }
-        val inside = x in p[0].toFloat()..(p[0] + root.width).toFloat() && y in p[1].toFloat()..(p[1] + root.height).toFloat()
-        // As the phone's input dispatcher: a window that is not touchable never gets touches, and one
-        // that is neither not-focusable nor not-touch-modal takes those outside it too.
-        val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
-        val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
-        flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (inside || modal)
+    /** The topmost window that takes a finger's touch at that point of the screen; a point beyond its edge can't be reached. */
+    private fun windowAt(view: View, x: Float, y: Float): View {
+        val screen = roots().first()
+        check(x in 0f..screen.width.toFloat() && y in 0f..screen.height.toFloat()) { "${idName(view) ?: view} lies beyond the screen's edge" }
+        return roots().reversed().first { root ->
+            val p = IntArray(2).also { root.getLocationOnScreen(it) }
+            val inside = x in p[0].toFloat()..(p[0] + root.width).toFloat() && y in p[1].toFloat()..(p[1] + root.height).toFloat()
+            // As the phone's input dispatcher: a window that is not touchable never gets touches, and one
+            // that is neither not-focusable nor not-touch-modal takes those outside it too.
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (inside || modal)
+        }
     }
 
     /** As a person opens the link of the newest mail the server sent, in a browser outside the app. */

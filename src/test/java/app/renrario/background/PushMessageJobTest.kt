@@ -2,9 +2,7 @@ package app.renrario.background
 
 import android.app.Application
 import android.app.NotificationManager
-import android.view.View
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import app.renrario.R
 import app.renrario.SignedInServer
 import app.renrario.activities.MainActivity
@@ -12,9 +10,9 @@ import app.renrario.aws.AppSync
 import app.renrario.aws.AppSyncSessionManager
 import app.renrario.notifications.NerivioMigraFirebaseMessagingService
 import app.renrario.persistence.UserSharedPreferences
+import app.renrario.questionnaire.answerCards
 import app.renrario.repositories.FirebaseCloudMessagingRepository
 import app.renrario.repositories.generateTreatmentID
-import app.renrario.runUntil
 import com.amazonaws.amplify.generated.graphql.CreateEndTreatmentEventMutation
 import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
@@ -22,10 +20,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
-import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import com.yuyakaido.android.cardstackview.CardStackView
 import java.time.Instant
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import type.CreateEndTreatmentEventInput
 
 /** O3: a questionnaire push for the signed-in user is shown; one for another user is ignored; A2: each opens its own screen, the questionnaire's its cards. */
@@ -97,19 +91,7 @@ class PushMessageJobTest : KoinComponent {
         // The tap on its notification opens the app at the questionnaire; each card gets its first answer.
         val tapped = shadowOf(session.context.getSystemService(NotificationManager::class.java)).getNotification("Questionnaire", 0)
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(tapped.contentIntent).savedIntent).setup().get()
-        var answered = -1
-        runUntil(60) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            val manager = activity.findViewById<CardStackView?>(R.id.cardStackView)?.layoutManager as? CardStackLayoutManager
-            val card = manager?.findViewByPosition(manager.topPosition)
-            if (card != null && manager.topPosition > answered) {
-                answered = manager.topPosition
-                card.findViewById<RecyclerView?>(R.id.rvOptions)?.let { check(it.childCount > 0) { "card $answered shows no options" } }
-                (card.findViewById<View?>(R.id.radioButtonFirst) ?: card.findViewById<View?>(R.id.cbOptionTitle))?.performClick()
-                card.findViewById<View>(R.id.btnNext).performClick()
-            }
-            activity.findViewById<View?>(R.id.btnDone)?.isShown == true
-        }
+        val answered = answerCards(activity, 60)
         // The server holds an answer of the treatment's 2 h questionnaire for each card.
         session.awaitUntil {
             answered >= 0 && session.server.events(SignedInServer.EMAIL).count { e -> e.asJsonObject.let {

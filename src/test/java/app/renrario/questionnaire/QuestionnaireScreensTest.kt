@@ -18,6 +18,7 @@ import app.renrario.model.QuestionnaireMetadata
 import app.renrario.model.QuestionnaireType
 import app.renrario.repositories.UserFeaturesRepository
 import app.renrario.repositories.generateTreatmentID
+import app.renrario.runUntil
 import app.renrario.treatment.SignedInPhone
 import app.renrario.viewmodels.ReviewDialogResult
 import com.amazonaws.amplify.generated.graphql.CreateEndTreatmentEventMutation
@@ -41,6 +42,27 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import type.CreateEndTreatmentEventInput
+
+/**
+ * Picks the first answer on each card as it comes to the top (radio button or option), then Next, until
+ * Done shows; the position of the last card answered.
+ */
+internal fun answerCards(activity: Activity, seconds: Int = 30): Int {
+    var answered = -1
+    runUntil(seconds) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val manager = activity.findViewById<CardStackView?>(R.id.cardStackView)?.layoutManager as? CardStackLayoutManager
+        val card = manager?.findViewByPosition(manager.topPosition)
+        if (card != null && manager.topPosition > answered) {
+            answered = manager.topPosition
+            card.findViewById<RecyclerView?>(R.id.rvOptions)?.let { check(it.childCount > 0) { "card $answered shows no options" } }
+            (card.findViewById<View?>(R.id.radioButtonFirst) ?: card.findViewById<View?>(R.id.cbOptionTitle))?.performClick()
+            card.findViewById<View>(R.id.btnNext).performClick()
+        }
+        activity.findViewById<View?>(R.id.btnDone)?.isShown == true
+    }
+    return answered
+}
 
 /** Jobs G2 to G4 through their screens, opened by the app's navigation graph, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,22 +89,6 @@ class QuestionnaireScreensTest {
         return host to host.navController
     }
 
-    /** Picks the first answer on each card as it comes to the top (radio button or option), then Next, until Done shows. */
-    private fun SignedInPhone.answerCards(activity: Activity) {
-        var answered = -1
-        animateUntil {
-            val manager = activity.findViewById<CardStackView?>(R.id.cardStackView)?.layoutManager as? CardStackLayoutManager
-            val card = manager?.findViewByPosition(manager.topPosition)
-            if (card != null && manager.topPosition > answered) {
-                answered = manager.topPosition
-                card.findViewById<RecyclerView?>(R.id.rvOptions)?.let { check(it.childCount > 0) { "card $answered shows no options" } }
-                (card.findViewById<View?>(R.id.radioButtonFirst) ?: card.findViewById<View?>(R.id.cbOptionTitle))?.performClick()
-                card.findViewById<View>(R.id.btnNext).performClick()
-            }
-            activity.findViewById<View?>(R.id.btnDone)?.isShown == true
-        }
-    }
-
     private fun <T> SignedInPhone.send(call: GraphQLCall<T>): Response<T> {
         val answer = CompletableFuture<Response<T>>()
         call.enqueue(object : GraphQLCall.Callback<T>() {
@@ -103,7 +109,7 @@ class QuestionnaireScreensTest {
         val (host, _) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
         phone.animateUntil { host.requireActivity().findViewById<View>(R.id.cardStackView).isShown }
         assertEquals(0, answeredToday())
-        phone.answerCards(host.requireActivity())
+        answerCards(host.requireActivity())
         phone.awaitUntil { answeredToday() == 1 }
     }
 
@@ -120,7 +126,7 @@ class QuestionnaireScreensTest {
         val metadata = QuestionnaireMetadata("AA", generateTreatmentID(), QuestionnaireType.H2)
         val (host, _) = open(R.id.manualQuestionnaireFragment, NavGraphDirections.navigateToManualQuestionnaire(metadata).arguments)
         assertEquals(0, answeredToday())
-        phone.answerCards(host.requireActivity())
+        answerCards(host.requireActivity())
         phone.awaitUntil { answeredToday() == 1 }
     }
 
