@@ -308,10 +308,12 @@ class StartHost {
         ?.takeIf { view is android.widget.ImageButton && view.drawable != null && view.drawable === it.navigationIcon }
         ?.let { toolbar -> idName(toolbar)?.let { "$it.navigation" } }
 
-    private fun find(key: String): View? {
-        val all = roots().reversed().flatMap { visible(it) }
-        // The app's own view of that id name first, android's (its `content` frame) only where the app has none.
-        return all.filter { idName(it) == key }.minByOrNull { if (it.id ushr 24 == 0x01) 1 else 0 }
+    /** As a finger reaches a step's name: in the window on top first (id name, then text, then words within a text), then in those below. */
+    private fun find(key: String): View? = roots().reversed().firstNotNullOfOrNull { root ->
+        val all = visible(root)
+        // The app's own view of that id name first, android's (its `content` frame) only where the app has none;
+        // of several, the one on the screen (a pager's page off it comes after).
+        all.filter { idName(it) == key }.minByOrNull { (if (it.id ushr 24 == 0x01) 2 else 0) + (if (it.getGlobalVisibleRect(android.graphics.Rect())) 0 else 1) }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, ignoreCase = true) == true }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
     }

@@ -86,6 +86,26 @@ class DiaryJobsTest {
         return DiaryView(activity).also { activity.setContentView(it) }
     }
 
+    /** A treatment of today with its questionnaires of [types] answered (each card's first answer), as their screens send them; its stored answers. */
+    private fun ServerSession.treatmentAnswered(vararg types: QuestionnaireType): QuestionnairesData {
+        val treatmentId = generateTreatmentID()
+        send(client.mutate(CreateStartSessionEventMutation.builder().input(CreateStartSessionEventInput.builder()
+            .timestamp(Instant.now().toString()).treatmentId(treatmentId).deviceId("AA")
+            .isTreatmentRunning(true).sessionType(SessionTypeEnum.DEVICE).intensity(10).build()).build()))
+        types.forEach { type ->
+            val repository = QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, userRepository, type, fakeOf())
+            NoSessionQuestionnaireViewModel(repository, noAnalytics, QuestionnaireMetadata("AA", treatmentId, type)).apply {
+                questionnaire.forEachIndexed { i, card -> notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull())) }
+            }
+        }
+        var data: QuestionnairesData? = null
+        awaitUntil {
+            data = runBlocking { AppSyncExtendedQuestionnaireDataQueryV2(treatmentsOf(LocalDate.now()).single()).runQuery().data }
+            data!!.questionnaires.size == types.size
+        }
+        return data!!
+    }
+
     private fun ServerSession.headacheAnswerOf(treatment: TreatmentData): String? = runBlocking {
         AppSyncExtendedQuestionnaireDataQueryV2(treatment).runQuery().data
     }.questionnaires[QuestionnaireType.DAILY]?.firstOrNull { it.questionId == HeadacheQuestion.ID }?.answer
@@ -93,6 +113,8 @@ class DiaryJobsTest {
     @Test
     fun dailyEntryIsSavedAndASecondOneTheSameDayIsRefused() = ServerSession().use { session ->
         val today = LocalDate.now()
+        // A treatment's answered questionnaires are no daily entry.
+        session.treatmentAnswered(QuestionnaireType.BASELINE, QuestionnaireType.H2)
         assertTrue(available(today))
         session.dailyEntry().apply {
             sendStartSessionEvent(today)
@@ -159,30 +181,15 @@ class DiaryJobsTest {
 
     @Test
     fun aTreatmentsDetailsShowItsTwoHourAnswersOnTheSecondPage() = ServerSession().use { session ->
-        val treatmentId = generateTreatmentID()
-        session.send(session.client.mutate(CreateStartSessionEventMutation.builder().input(CreateStartSessionEventInput.builder()
-            .timestamp(Instant.now().toString()).treatmentId(treatmentId).deviceId("AA")
-            .isTreatmentRunning(true).sessionType(SessionTypeEnum.DEVICE).intensity(10).build()).build()))
-        // Its in-treatment and 2 h questionnaires answered (each card's first answer), as their screens send them.
-        listOf(QuestionnaireType.BASELINE, QuestionnaireType.H2).forEach { type ->
-            val repository = QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, session.userRepository, type, fakeOf())
-            NoSessionQuestionnaireViewModel(repository, noAnalytics, QuestionnaireMetadata("AA", treatmentId, type)).apply {
-                questionnaire.forEachIndexed { i, card -> notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull())) }
-            }
-        }
-        var data: QuestionnairesData? = null
-        session.awaitUntil {
-            data = runBlocking { AppSyncExtendedQuestionnaireDataQueryV2(session.treatmentsOf(LocalDate.now()).single()).runQuery().data }
-            data!!.questionnaires.size == 2
-        }
+        val data = session.treatmentAnswered(QuestionnaireType.BASELINE, QuestionnaireType.H2)
         // Its details, as the diary opens them for a tapped row; the pager turned to its second page.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val details = DiaryEventInfoDialogFragment().apply { arguments = DiaryEventInfoDialogFragmentArgs(data!!).toBundle() }
+        val details = DiaryEventInfoDialogFragment().apply { arguments = DiaryEventInfoDialogFragmentArgs(data).toBundle() }
         details.show(activity.supportFragmentManager, null)
         ShadowLooper.idleMainLooper()
         val pager = details.dialog!!.findViewById<ViewPager>(R.id.diary_event_info_pager)
         pager.currentItem = 1
-        val answers = data!!.questionnaires.getValue(QuestionnaireType.H2).distinctBy { it.questionId }
+        val answers = data.questionnaires.getValue(QuestionnaireType.H2).distinctBy { it.questionId }
         fun page() = (0 until pager.childCount).map { pager.getChildAt(it) }.sortedBy { it.left }[pager.currentItem]
         fun rows() = page().findViewById<RecyclerView>(R.id.rvQuestionsAndAnswers)
         session.awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); rows().childCount > 0 }

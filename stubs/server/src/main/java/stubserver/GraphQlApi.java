@@ -272,9 +272,10 @@ final class GraphQlApi {
         return Map.of("answers", list);
     }
 
+    /** Daily entries (questionnaire DAILY) answered within the window. */
     private Object answeredQuestionnaires(DataFetchingEnvironment env) {
         Map<String, Object> answered = new LinkedHashMap<>();
-        for (JsonObject answer : events(FEEDBACK.and(inDays(env, this::entryTime)))) {
+        for (JsonObject answer : events(FEEDBACK.and(e -> "DAILY".equals(str(e, "questionnaireId"))).and(inDays(env, this::entryTime)))) {
             answered.putIfAbsent(str(answer, "treatmentId") + "_" + str(answer, "questionnaireId"),
                 pick(answer, "id", "userId", "treatmentId", "deviceId", "questionnaireId"));
         }
