@@ -7,8 +7,11 @@ import android.content.ContextWrapper
 import androidx.work.WorkManager
 import app.renrario.application.MainApplication
 import app.renrario.aws.AppSync
+import app.renrario.aws.queries.AppSyncExtendedQuestionnaireDataQueryV2
 import app.renrario.aws.AppSyncSessionManager
 import app.renrario.di.awsModule
+import app.renrario.model.QuestionnaireType
+import app.renrario.model.TreatmentData
 import app.renrario.network.responses.GetCredentialsResponse
 import app.renrario.phoneAtStart
 import app.renrario.persistence.LanguageSharedPreferences
@@ -31,6 +34,7 @@ import java.lang.reflect.Proxy
 import java.net.BindException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,6 +44,8 @@ import org.koin.dsl.module.module
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.get
 import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.ZonedDateTime
+import type.SessionTypeEnum
 import stubserver.StubServer
 
 /**
@@ -136,4 +142,9 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
     override fun close() {
         server.stop()
     }
+}
+
+/** The questionnaires whose answers the server holds for that treatment, as the diary's details read them. */
+fun answeredFor(treatmentId: String): Set<QuestionnaireType> = runBlocking {
+    AppSyncExtendedQuestionnaireDataQueryV2(TreatmentData(treatmentId, ZonedDateTime.now(), SessionTypeEnum.DEVICE, "")).runQuery().data.questionnaires.keys
 }

@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.renrario.R
-import app.renrario.aws.queries.AppSyncListAnsweredQuestionnaireQuery
+import app.renrario.aws.queries.AppSyncGetDiaryRangeDataQueryWrapper
 import app.renrario.ble.BleConnectivityStatus
 import app.renrario.ble.ConnectToDeviceInitiator
 import app.renrario.model.DeviceState
+import app.renrario.model.DiaryRangeData
+import app.renrario.model.QuestionnaireType
 import app.renrario.treatment.SignedInPhone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -35,9 +37,11 @@ class InTreatmentQuestionnaireTest {
     private fun SignedInPhone.animateUntil(seconds: Int = 30, done: () -> Boolean) =
         awaitUntil(seconds) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
 
-    private fun answeredToday(): Int = runBlocking {
+    /** The questionnaires answered for today's treatments, as the diary reads them from the server. */
+    private fun answeredToday(): Set<QuestionnaireType> = runBlocking {
         val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC)
-        AppSyncListAnsweredQuestionnaireQuery(today, today.plusDays(1).minusSeconds(1)).runQuery().data
+        (AppSyncGetDiaryRangeDataQueryWrapper(today, today.plusDays(1)).runQuery().data as DiaryRangeData)
+            .treatments.orEmpty().values.flatten().flatMap { answeredFor(it.treatmentID!!) }.toSet()
     }
 
     @Test
@@ -65,11 +69,11 @@ class InTreatmentQuestionnaireTest {
         assertFalse(cards.isShown)
         phone.animateUntil(40) { cards.isShown }
         assertEquals(activity.getString(R.string.treatment_questionnaire_headache_level), question())
-        assertEquals(0, answeredToday())
+        assertEquals(emptySet<QuestionnaireType>(), answeredToday())
         cards.findViewById<View>(R.id.radioButtonFirst).performClick() // "no pain"
         cards.findViewById<View>(R.id.btnNext).performClick()
 
         phone.animateUntil { question() == activity.getString(R.string.baseline_no_pain_card_text) }
-        phone.awaitUntil { answeredToday() == 1 }
+        phone.awaitUntil { answeredToday() == setOf(QuestionnaireType.BASELINE) }
     }
 }

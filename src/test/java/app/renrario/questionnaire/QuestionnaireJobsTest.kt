@@ -2,7 +2,6 @@ package app.renrario.questionnaire
 
 import android.app.Application
 import android.os.Looper
-import app.renrario.aws.queries.AppSyncListAnsweredQuestionnaireQuery
 import app.renrario.model.QuestionnaireMetadata
 import app.renrario.model.QuestionnaireType
 import app.renrario.model.UserQuestionnaireFeedback
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import type.CreateEndTreatmentEventInput
@@ -43,11 +41,6 @@ class QuestionnaireJobsTest {
     private fun ServerSession.repository(type: QuestionnaireType) =
         QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, userRepository, type, fakeOf())
 
-    private fun answeredToday(): Int = runBlocking {
-        val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC)
-        AppSyncListAnsweredQuestionnaireQuery(today, today.plusDays(1).minusSeconds(1)).runQuery().data
-    }
-
     /** Answers every card with its first answer, as swiping through the stack does. */
     private fun QuestionnaireViewModel.answerAll() = questionnaire.forEachIndexed { i, card ->
         notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull()))
@@ -57,10 +50,10 @@ class QuestionnaireJobsTest {
 
     @Test
     fun manualQuestionnaireAnswersAreSentAndListedAsAnswered() = ServerSession().use { session ->
-        assertEquals(0, answeredToday())
         val metadata = QuestionnaireMetadata("AA", generateTreatmentID(), QuestionnaireType.H2)
+        assertEquals(emptySet<QuestionnaireType>(), answeredFor(metadata.treatmentId))
         NoSessionQuestionnaireViewModel(session.repository(QuestionnaireType.H2), noAnalytics, metadata).answerAll()
-        session.awaitUntil { answeredToday() == 1 }
+        session.awaitUntil { answeredFor(metadata.treatmentId) == setOf(QuestionnaireType.H2) }
     }
 
     @Test

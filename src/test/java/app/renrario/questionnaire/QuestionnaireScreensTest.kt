@@ -13,7 +13,6 @@ import app.renrario.NavGraphDirections
 import app.renrario.R
 import app.renrario.aws.AppSync
 import app.renrario.fragments.dialogs.ReviewDialogFragment
-import app.renrario.aws.queries.AppSyncListAnsweredQuestionnaireQuery
 import app.renrario.model.QuestionnaireMetadata
 import app.renrario.model.QuestionnaireType
 import app.renrario.repositories.UserFeaturesRepository
@@ -29,7 +28,6 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import type.CreateEndTreatmentEventInput
@@ -72,11 +69,6 @@ class QuestionnaireScreensTest {
     private fun SignedInPhone.animateUntil(seconds: Int = 30, done: () -> Boolean) =
         awaitUntil(seconds) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
 
-    private fun answeredToday(): Int = runBlocking {
-        val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC)
-        AppSyncListAnsweredQuestionnaireQuery(today, today.plusDays(1).minusSeconds(1)).runQuery().data
-    }
-
     /** The app's graph on a themed activity, opened at [destination] with the arguments its Directions give. */
     private fun open(destination: Int, arguments: Bundle): Pair<NavHostFragment, NavController> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -100,17 +92,18 @@ class QuestionnaireScreensTest {
 
     @Test
     fun pendingTwoHourQuestionnaireShowsItsCardsAndTheAnswersReachTheServer() = SignedInPhone(paired = false).use { phone ->
+        val treatmentId = generateTreatmentID()
         val ended = ZonedDateTime.now().minusHours(3).withZoneSameInstant(ZoneOffset.UTC).toInstant().toString()
         phone.send(phone.get<AppSync>().awsAppSyncClient.mutate(CreateEndTreatmentEventMutation.builder().input(
-            CreateEndTreatmentEventInput.builder().timestamp(ended).treatmentId(generateTreatmentID()).deviceId("AA")
+            CreateEndTreatmentEventInput.builder().timestamp(ended).treatmentId(treatmentId).deviceId("AA")
                 .isTreatmentRunning(false).build()).build()))
 
         // The More tab's "post treatment" entry opens the screen with no metadata: it fetches the pending ones.
         val (host, _) = open(R.id.questionnaireFragment, NavGraphDirections.navigateToQuestionnaire().arguments)
         phone.animateUntil { host.requireActivity().findViewById<View>(R.id.cardStackView).isShown }
-        assertEquals(0, answeredToday())
+        assertEquals(emptySet<QuestionnaireType>(), answeredFor(treatmentId))
         answerCards(host.requireActivity())
-        phone.awaitUntil { answeredToday() == 1 }
+        phone.awaitUntil { answeredFor(treatmentId) == setOf(QuestionnaireType.H2) }
     }
 
     @Test
@@ -125,9 +118,9 @@ class QuestionnaireScreensTest {
     fun manualQuestionnaireScreenSendsItsAnswers() = SignedInPhone(paired = false).use { phone ->
         val metadata = QuestionnaireMetadata("AA", generateTreatmentID(), QuestionnaireType.H2)
         val (host, _) = open(R.id.manualQuestionnaireFragment, NavGraphDirections.navigateToManualQuestionnaire(metadata).arguments)
-        assertEquals(0, answeredToday())
+        assertEquals(emptySet<QuestionnaireType>(), answeredFor(metadata.treatmentId))
         answerCards(host.requireActivity())
-        phone.awaitUntil { answeredToday() == 1 }
+        phone.awaitUntil { answeredFor(metadata.treatmentId) == setOf(QuestionnaireType.H2) }
     }
 
     @Test
