@@ -313,7 +313,7 @@ class StartHost {
         val all = visible(root)
         // The app's own view of that id name first, android's (its `content` frame) only where the app has none;
         // of several, the one on the screen (a pager's page off it comes after).
-        all.filter { idName(it) == key }.minByOrNull { (if (it.id ushr 24 == 0x01) 2 else 0) + (if (it.getGlobalVisibleRect(android.graphics.Rect())) 0 else 1) }
+        all.filter { idName(it) == key }.minWithOrNull(compareBy({ it.id ushr 24 == 0x01 }, { !it.getGlobalVisibleRect(android.graphics.Rect()) }))
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, ignoreCase = true) == true }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
     }

@@ -24,6 +24,7 @@ import app.renrario.model.TreatmentData
 import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.persistence.QuestionnaireSharedPreferences
 import app.renrario.questionnaire.ServerSession
+import app.renrario.questionnaire.answerAll
 import app.renrario.questionnaire.fakeOf
 import app.renrario.questionnaire.noAnalytics
 import app.renrario.repositories.DailyQuestionnaireAvailabilityRepository
@@ -94,9 +95,7 @@ class DiaryJobsTest {
             .isTreatmentRunning(true).sessionType(SessionTypeEnum.DEVICE).intensity(10).build()).build()))
         types.forEach { type ->
             val repository = QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, userRepository, type, fakeOf())
-            NoSessionQuestionnaireViewModel(repository, noAnalytics, QuestionnaireMetadata("AA", treatmentId, type)).apply {
-                questionnaire.forEachIndexed { i, card -> notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull())) }
-            }
+            NoSessionQuestionnaireViewModel(repository, noAnalytics, QuestionnaireMetadata("AA", treatmentId, type)).answerAll()
         }
         var data: QuestionnairesData? = null
         awaitUntil {

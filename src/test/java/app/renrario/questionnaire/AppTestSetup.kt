@@ -12,6 +12,7 @@ import app.renrario.aws.AppSyncSessionManager
 import app.renrario.di.awsModule
 import app.renrario.model.QuestionnaireType
 import app.renrario.model.TreatmentData
+import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.network.responses.GetCredentialsResponse
 import app.renrario.phoneAtStart
 import app.renrario.persistence.LanguageSharedPreferences
@@ -22,6 +23,7 @@ import app.renrario.repositories.UserRepository
 import app.renrario.ui.settings.language.LanguageViewModel
 import app.renrario.utils.language.LanguageLocaleStore
 import app.renrario.utils.language.LanguageRepository
+import app.renrario.viewmodels.QuestionnaireViewModel
 import app.renrario.repositories.responses.RepositoryResponse
 import com.apollographql.apollo.GraphQLCall
 import com.apollographql.apollo.api.Response
@@ -147,4 +149,9 @@ internal class ServerSession(gender: String? = null) : AutoCloseable, KoinCompon
 /** The questionnaires whose answers the server holds for that treatment, as the diary's details read them. */
 fun answeredFor(treatmentId: String): Set<QuestionnaireType> = runBlocking {
     AppSyncExtendedQuestionnaireDataQueryV2(TreatmentData(treatmentId, ZonedDateTime.now(), SessionTypeEnum.DEVICE, "")).runQuery().data.questionnaires.keys
+}
+
+/** Answers every card with its first answer, as swiping through the stack does. */
+internal fun QuestionnaireViewModel.answerAll() = questionnaire.forEachIndexed { i, card ->
+    notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull()))
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import app.renrario.model.QuestionnaireMetadata
 import app.renrario.model.QuestionnaireType
-import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.persistence.QuestionnaireSharedPreferences
 import app.renrario.persistence.UserFeaturesSharedPreferences
 import app.renrario.repositories.QuestionnaireRepository
@@ -12,7 +11,6 @@ import app.renrario.repositories.UserFeaturesRepository
 import app.renrario.repositories.generateTreatmentID
 import app.renrario.viewmodels.NoSessionQuestionnaireViewModel
 import app.renrario.viewmodels.PendingQuestionnaireViewModel
-import app.renrario.viewmodels.QuestionnaireViewModel
 import app.renrario.viewmodels.ReviewDialogResult
 import app.renrario.viewmodels.ReviewEvent
 import app.renrario.viewmodels.ReviewViewModel
@@ -40,11 +38,6 @@ class QuestionnaireJobsTest {
 
     private fun ServerSession.repository(type: QuestionnaireType) =
         QuestionnaireRepository(QuestionnaireSharedPreferences().apply { clear() }, userRepository, type, fakeOf())
-
-    /** Answers every card with its first answer, as swiping through the stack does. */
-    private fun QuestionnaireViewModel.answerAll() = questionnaire.forEachIndexed { i, card ->
-        notifyCardDisappeared(i, UserQuestionnaireFeedback(card.id, card.answers.firstOrNull()))
-    }
 
     private fun utc(time: ZonedDateTime) = time.withZoneSameInstant(ZoneOffset.UTC).toInstant().toString()
 
