@@ -2,6 +2,7 @@ package app.renrario.pdf
 
 import android.app.Application
 import app.renrario.constants.questionnaire.questions.daily.HeadacheQuestion
+import app.renrario.constants.questionnaire.questions.daily.MedicationUseQuestionV2
 import app.renrario.model.QuestionnaireType
 import app.renrario.model.UserQuestionnaireFeedback
 import app.renrario.persistence.AnalyticsSharedPreferences
@@ -40,13 +41,15 @@ import java.util.Locale
 class DiaryExportJobsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Signed in with the user [features] the server gave, and today's diary entry saved. */
+    /** Signed in with the user [features] the server gave, and today's diary entry saved: a moderate headache, a triptan that helped. */
     private fun ServerSession.diaryWithTodaysEntry(features: String): DiaryViewModel {
         UserFeaturesSharedPreferences().enabledUserFeatures = features
         val questionnaires = QuestionnaireRepository(QuestionnaireSharedPreferences(), userRepository, QuestionnaireType.DAILY, fakeOf())
         DailyQuestionnaireViewModel(null, null, questionnaires, noAnalytics).apply {
             sendStartSessionEvent(LocalDate.now())
             saveAnswer(UserQuestionnaireFeedback(HeadacheQuestion.ID, QuestionnaireAnswer.QuestionnaireEnumAnswer(2, 0, 0)))
+            // The triptan's bit (2), and the same bit 16 places up: it relieved the headache.
+            saveAnswer(UserQuestionnaireFeedback(MedicationUseQuestionV2.ID, QuestionnaireAnswer.QuestionnaireEnumAnswer(2 + (2 shl 16), 0, 0)))
             reportAnswers()
         }
         // The app reports the day's start and its answers as two events, each on its own thread: both reach the server.
@@ -70,9 +73,17 @@ class DiaryExportJobsTest {
         val pdf = file.readText(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("/Count 1"))
-        assertTrue(pdf.contains("(Ann Lee | ${LocalDate.now().month.getDisplayName(TextStyle.FULL, Locale.getDefault())} ${LocalDate.now().year})"))
+        val texts = Regex("Td \\((.*)\\) Tj").findAll(pdf).map { it.groupValues[1] }.toList()
+        assertEquals("Ann Lee | ${LocalDate.now().month.getDisplayName(TextStyle.FULL, Locale.getDefault())} ${LocalDate.now().year}", texts[0])
         // The page counts today's moderate headache among the migraine days and the moderate to severe ones.
-        assertEquals(2, pdf.split("Td (1) Tj").size - 1)
+        assertEquals(listOf("1", "1"), listOf(texts[1], texts[3]))
+        // The table: a column for each day of the month, then the rows, each its title, the day marks and its total.
+        assertEquals((1..LocalDate.now().lengthOfMonth()).map { "%02d".format(it) }, texts.filter { Regex("\\d\\d").matches(it) })
+        assertEquals(listOf("Headache", ":\\(", "1"), texts.subList(texts.indexOf("Headache"), texts.indexOf("Headache") + 3))
+        assertEquals(listOf("Acute treatment 1", "Tr", "Acute treatment 1 efficacy", ":\\)"),
+            texts.subList(texts.indexOf("Acute treatment 1"), texts.indexOf("Acute treatment 1") + 4))
+        // The treatments legend: the triptan's mark and name, 1 effective case, 100 %, 1 in all.
+        assertEquals(listOf("Tr", "Triptan", "1", "100%", "1"), texts.subList(texts.indexOf("Triptan") - 1, texts.indexOf("Triptan") + 4))
     }
 
     @Test
