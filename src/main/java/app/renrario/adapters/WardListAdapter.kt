@@ -38,6 +38,7 @@ class WardListAdapter(
 
             // Signup finished: offer a mail resend only while the account is inactive
             if (child.termsAccepted && child.signupCompleted) {
+                holder.binding.tvIncompleteSignupIndicator.hide()
                 // mail pending, let parent resend
                 if (child.isActive == false) {
                     // This runs only when isActive equals false; any other value falls through to
@@ -72,8 +73,8 @@ class WardListAdapter(
         }
 
         // This runs for every row, including out-of-range positions, because return@let does not
-        // leave onBindViewHolder. It overrides the VISIBLE reset above.
-        holder.binding.tvIncompleteSignupIndicator.hide()
+        // leave onBindViewHolder. It hides the indicator only when there is no ward for the row.
+        if (child == null) holder.binding.tvIncompleteSignupIndicator.hide()
     }
 
     override fun getItemCount(): Int {

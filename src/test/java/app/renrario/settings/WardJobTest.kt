@@ -1,13 +1,18 @@
 package app.renrario.settings
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import app.renrario.R
 import app.renrario.SignedInServer
+import app.renrario.adapters.WardListAdapter
 import app.renrario.model.SignUpForm
 import app.renrario.viewmodels.WardEulaEvent
 import app.renrario.viewmodels.WardEulaState
 import app.renrario.viewmodels.WardEulaViewModel
 import app.renrario.viewmodels.WardViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +46,11 @@ class WardJobTest : KoinComponent {
         session.awaitUntil { wards.signUpSucceededLiveData.value != null }
         val wardId = wards.userId!!
         assertTrue(session.rest("tenant/v1/users/self/wards").contains(wardId))
+        // The ward list marks the ward whose sign-up is not finished.
+        val adapter = WardListAdapter(runBlocking { wards.getChildren() }, {}, {})
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(session.context, R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.binding.tvIncompleteSignupIndicator.visibility)
 
         val states = mutableListOf<WardEulaState>()
         val eula = get<WardEulaViewModel>()
