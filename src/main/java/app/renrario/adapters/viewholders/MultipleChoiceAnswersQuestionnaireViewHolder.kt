@@ -57,6 +57,8 @@ class MultipleChoiceAnswersQuestionnaireViewHolder(
 
     override fun bind(position: Int, questionnaire: Pair<UIQuestionnaire, QuestionAnswer?>) {
         super.bind(position, questionnaire)
+        reportValue = 0
+        atLeastOneOptionSelected = false
 
         questionnaire.second?.let {
             // An answerValue of -1 means no saved answer. Any other value restores the mask and
