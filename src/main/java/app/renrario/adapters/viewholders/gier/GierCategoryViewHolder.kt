@@ -1,5 +1,6 @@
 package app.renrario.adapters.viewholders.gier
 
+import android.view.View
 import app.renrario.R
 import app.renrario.adapters.gier.GierCategoryFragmentAdapter
 import app.renrario.databinding.ViewGierCategoryBinding
@@ -29,6 +30,8 @@ class GierCategoryViewHolder(
                 .into(binding.ivImage)
             if (item.isPopular) {
                 binding.tvTagPopular.show()
+            } else {
+                binding.tvTagPopular.visibility = View.GONE
             }
             // The same videoId is sent both as videoId and as firebaseVideoId.
             binding.tvVideoInfo.setOnClickListener {
