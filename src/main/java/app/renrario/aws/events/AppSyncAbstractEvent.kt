@@ -89,7 +89,7 @@ abstract class AppSyncAbstractEvent<D : Operation.Data, T, V : Operation.Variabl
 
             try {
                 val mutation = getMutation()
-                appSync.awsAppSyncClient.mutate(getMutation()).enqueue(callback)
+                appSync.awsAppSyncClient.mutate(mutation).enqueue(callback)
                 // Runs right after enqueue, before the callback reports an outcome.
                 optimisticWrite(mutation)
             } catch (e: Exception) {
