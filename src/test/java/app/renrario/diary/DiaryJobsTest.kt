@@ -40,6 +40,7 @@ import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,9 @@ class DiaryJobsTest {
         }
         session.awaitUntil { !available(today) }
         assertTrue(available(today.minusDays(1)))
+        // The phone knows no location: the day's start event leaves its coordinates out, not the text "null".
+        val start = session.server.events("ann@example.com").map { it.asJsonObject }.last { it["type"].asString == "createStartDailyEvent" }
+        assertFalse(listOf("latitude", "longitude").any { start[it]?.isJsonPrimitive == true })
         // A second "+" today shows the diary's error box, which says why.
         val error = diaryView().findViewById<ViewGroup>(R.id.dailyError)
         assertEquals(getString(R.string.daily_already_filled), (error.getChildAt(0) as TextView).text.toString())

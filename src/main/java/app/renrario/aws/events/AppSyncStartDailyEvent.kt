@@ -17,8 +17,7 @@ class AppSyncStartDailyEvent constructor(private val timestamp: String, private 
 
     override suspend fun getMutation(): Mutation<CreateStartDailyEventMutation.Data, CreateStartDailyEventMutation.Data, CreateStartDailyEventMutation.Variables> {
 
-        // With no known location, longitude and latitude are both sent as the text "null", since
-        // toString() on a null value returns that.
+        // With no known location, longitude and latitude are both left unset (null).
         val location = LastKnownLocationProvider().getLastKnownLocation()
         // localTimestamp is read from awsTimeStampProvider at build time as epoch milliseconds
         // through Date(Long), so it can differ from the caller's timestamp.
@@ -34,8 +33,8 @@ class AppSyncStartDailyEvent constructor(private val timestamp: String, private 
             .isTreatmentRunning(true)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .applicationVersion("7.0.23.9")
-            .longitude(location?.longitude.toString())
-            .latitude(location?.latitude.toString())
+            .longitude(location?.longitude?.toString())
+            .latitude(location?.latitude?.toString())
             .build()
 
         return CreateStartDailyEventMutation.builder().input(input).build()
