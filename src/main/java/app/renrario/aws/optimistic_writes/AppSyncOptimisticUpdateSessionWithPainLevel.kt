@@ -43,7 +43,7 @@ class AppSyncOptimisticUpdateSessionWithPainLevel(mutation: Mutation<CreateUserF
                         cachedSessionData?.sessionType(),
                         cachedSessionData?.startTime(),
                         cachedSessionData?.treatmentType(),
-                        input.answer()?.toInt(),
+                        input.answer()?.takeIf { it.isNotEmpty() }?.toInt(),
                         cachedSessionData?.intensityAverage(),
                         cachedSessionData?.treatmentDuration()
                     )
