@@ -70,7 +70,7 @@ abstract class AppSyncAbstractQuery<D : Operation.Data, T, V : Operation.Variabl
                     .query(query)
                     .responseFetcher(queryResponseFetcher())
                     .enqueue(queryCallback)
-            }
+            } ?: cont.resumeWith(kotlin.Result.failure(AppSyncQueryApolloException()))
         }
     }
 
