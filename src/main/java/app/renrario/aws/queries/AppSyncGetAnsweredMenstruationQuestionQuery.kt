@@ -60,7 +60,7 @@ class AppSyncGetAnsweredMenstruationQuestionQuery(
 
         val question = data?.getAnsweredMenstruationQuestion()
 
-        // fromCache is always reported as false, even when CACHE_FIRST answers from the cache.
-        return AppSyncResultImpl(MenstruationAnsweredData.parse(question), false)
+        // fromCache reports whether the response was served from the cache.
+        return AppSyncResultImpl(MenstruationAnsweredData.parse(question), response.fromCache())
     }
 }
