@@ -183,7 +183,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
         if (MainApplication.isInBackground()) return
 
         connectionInitiator = Auto
-        autoReconnectDisposable = RxJavaBridge.toV2Disposable(Observable.timer(AUTO_RECONNECT_INTERVAL, TimeUnit.SECONDS).subscribe { connectToDevice(connectionInitiator, Address, string) })
+        autoReconnectDisposable = RxJavaBridge.toV2Disposable(Observable.timer(AUTO_RECONNECT_INTERVAL, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { connectToDevice(connectionInitiator, Address, string) })
     }
 
     private fun stopAutoReconnect() {
@@ -295,7 +295,6 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
         if (connectToAddress.isEmpty()) return
         initBleDevice(connectToAddress)
         PairingManager.pairWithDevice(context, bleDevice)
-                .onErrorComplete()
                 .doOnError { peripheralConnectionStateListener?.onBondedFailed() }
                 .andThen(CompletableSource {
                     logD(LogCategory.Bluetooth, "Bonded")
@@ -364,6 +363,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
 
                                     is ACKResponse -> {
                                         logD(LogCategory.Bluetooth, "ACK")
+                                        peripheralConnectionStateListener?.onAuthenticated()
                                         Single.just(Unit)
                                     }
                                     else -> {
@@ -405,6 +405,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
                                 }
                             })
                 })
+                .onErrorComplete()
                 .observeOn(RxJavaBridge.toV2Scheduler(AndroidSchedulers.mainThread())).subscribe()
     }
 
@@ -447,7 +448,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
     }
 
     fun disconnectFromDeviceWithDelay() {
-        Observable.timer(DEVICE_DISCONNECTION_DELAY, TimeUnit.SECONDS).subscribe {
+        Observable.timer(DEVICE_DISCONNECTION_DELAY, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             disconnectFromDevice()
         }
     }
@@ -476,8 +477,7 @@ class BleDeviceConnectivity(private val peripheralConnectionStateListener: Perip
             .readStatus()
 
     private fun sendTime() = bleConnection
-            .writeCharacteristic(COMMAND_CHARACTERISTIC_UUID, "time ${TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())}\n}".toByteArray())
-            ?.doFinally { peripheralConnectionStateListener?.onAuthenticated() }
+            .writeCharacteristic(COMMAND_CHARACTERISTIC_UUID, "time ${TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())}\n".toByteArray())
             ?.doOnError {
                 logD(LogCategory.Bluetooth, "Sending time failed")
                 logE(LogCategory.Bluetooth, it)
