@@ -53,8 +53,9 @@ class BleDeviceFunctionality(
     private fun getStatus() {
         // readStatus may return null. In that case nothing is read and the callback is not called
         // for this tick.
+        var readDisposable: Disposable? = null
         bleDeviceConnectivity.readStatus()?.doFinally {
-            statusDisposable?.dispose()
+            readDisposable?.dispose()
         }?.subscribe({
             deviceStatusAvailable(Resource.Success(it))
         }, {
@@ -64,7 +65,8 @@ class BleDeviceFunctionality(
         })?.let {
             // readStatus returns an RxJava 2 Single, so its disposable is bridged to the RxJava 3
             // type this class stores.
-            statusDisposable = RxJavaBridge.toV3Disposable(it)
+            readDisposable = RxJavaBridge.toV3Disposable(it)
+            statusDisposable = readDisposable
         }
     }
 
