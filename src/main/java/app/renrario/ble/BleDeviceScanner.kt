@@ -58,13 +58,15 @@ class BleDeviceScanner(private val rxBleClient: RxBleClient) {
                 })
 
             this@BleDeviceScanner.scanTimeoutDisposable = RxJavaBridge.toV2Disposable(
-                Observable.timer(scanTimeout ?: this.scanTimeout, TimeUnit.SECONDS)
+                Observable.timer(scanTimeout ?: this.scanTimeout, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         logD(LogCategory.Bluetooth, "BLE scan timeout")
-                        emitter.onError(TimeoutException())
+                        emitter.tryOnError(TimeoutException())
                         weakThis.get()?.stop()
                     }
             )
+
+            emitter.setCancellable { weakThis.get()?.stop() }
         }
     }
 
