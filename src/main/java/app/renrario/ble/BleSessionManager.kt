@@ -22,6 +22,7 @@ class BleSessionManager : KoinComponent {
             return
         }
         this.bluetoothDeviceId = bluetoothDeviceId
+        bleSession?.close()
         bleSession = getKoin().getOrCreateScope("BLE_DEVICE_SESSION")
     }
 
