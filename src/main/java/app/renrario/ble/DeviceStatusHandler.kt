@@ -233,7 +233,9 @@ class DeviceStatusHandler(
 
         listOfDeviceHandlers.add(treatmentProgressHandler)
         listOfDeviceHandlers.add(treatmentCompletedHandler)
-        listOfDeviceHandlers.add(reportStatusDeviceHandler)
+        if (ComparableVersion(device.deviceInfo.fwVersion) >= ComparableVersion("3.1.0.11")) {
+            listOfDeviceHandlers.add(reportStatusDeviceHandler)
+        }
         listOfDeviceHandlers.add(eventsDeviceHandler)
 
         listOfDeviceHandlers.add(treatmentCleanElectrodeHandler)
