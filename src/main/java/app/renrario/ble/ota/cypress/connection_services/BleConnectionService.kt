@@ -148,6 +148,7 @@ class BleConnectionService : Service() {
         }
         bluetoothGatt = null
         connectionState = BluetoothProfile.STATE_DISCONNECTED
+        mtu = DEFAULT_MTU
     }
 
     fun registerBroadcastReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
