@@ -79,9 +79,9 @@ class BatteryPercentageStatusDeviceHandler(
             null -> true
             BatteryRangeStatus.Normal -> isLow || isCriticalLow
             BatteryRangeStatus.Low -> isCriticalLow || (!isLow && !isCriticalLow)
-            // With both flags set while Critical, isLow makes this true, so each such status is
-            // treated as changed and reposted.
-            BatteryRangeStatus.Critical -> isLow || (!isLow && !isCriticalLow)
+            // While Critical, only clearing the critical-low flag counts as a change, since the
+            // critical flag takes precedence over the low flag.
+            BatteryRangeStatus.Critical -> !isCriticalLow
         }
     }
 
