@@ -50,9 +50,10 @@ class LastTreatmentStatusDeviceHandler(
                     // This runs on every Shutdown or Idle status that has the flag set. If
                     // getLastTreatmentData returns null, nothing is subscribed and disposable
                     // keeps its old value.
+                    var fetch: Disposable? = null
                     device.bleDeviceFunctionality
                         .getLastTreatmentData(device.deviceInfo.deviceType)
-                        ?.doFinally { disposable?.dispose() }
+                        ?.doFinally { fetch?.dispose() }
                         ?.doOnError {
                             logE(LogCategory.Device, "Exception getting last treatment data")
                             logE(LogCategory.Device, it)
@@ -99,7 +100,10 @@ class LastTreatmentStatusDeviceHandler(
                         }, {
                             logE(LogCategory.Device, "Exception getting last treatment data")
                         })
-                        ?.let { disposable = it }
+                        ?.let {
+                            fetch = it
+                            disposable = it
+                        }
                 }
             }
             else -> {}
