@@ -25,8 +25,9 @@ class OldReportStatusDeviceHandler(previousDeviceStatusHolder: PreviousDeviceSta
         // Every flagged status starts a new fetch, and the field keeps only the newest
         // subscription. A null reportData skips the fetch.
         if (deviceStatus.flags.isReportAvailable) {
+            var current: Disposable? = null
             device.bleDeviceFunctionality.getReportData()
-                ?.doFinally { disposable?.dispose() }
+                ?.doFinally { current?.dispose() }
                 ?.doOnError { logE(LogCategory.Device, "Exception getting last treatment data") }
                 ?.subscribe(
                     { treatmentData ->
@@ -42,7 +43,7 @@ class OldReportStatusDeviceHandler(previousDeviceStatusHolder: PreviousDeviceSta
                         logE(LogCategory.Device, "Exception getting last treatment data")
                     }
                 )
-                ?.let { disposable = it }
+                ?.let { current = it; disposable = it }
         }
         return false
     }
