@@ -21,6 +21,7 @@ class ReportStatusDeviceHandler(previousDeviceStatusHolder: PreviousDeviceStatus
     override fun specificHandle(deviceStatus: DeviceStatus): Boolean {
         if (deviceStatus.flags.isReportAvailable) {
             // A null reportData skips the fetch. Each new subscription replaces the stored one.
+            disposable?.dispose()
             device.bleDeviceFunctionality.getReportData()
                 ?.doFinally { disposable?.dispose() }
                 ?.doOnError { logE(LogCategory.Device, "Exception getting last treatment data") }
