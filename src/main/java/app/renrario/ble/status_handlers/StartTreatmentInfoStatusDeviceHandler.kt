@@ -32,8 +32,9 @@ class StartTreatmentInfoStatusDeviceHandler(
             )
             // When the fetch stream is null, disposable becomes null and nothing is fetched.
             // doFinally disposes this same subscription once it completes or fails.
-            disposable = device.bleDeviceFunctionality.getStartTreatmentInfoData()?.doFinally {
-                disposable?.dispose()
+            var current: Disposable? = null
+            current = device.bleDeviceFunctionality.getStartTreatmentInfoData()?.doFinally {
+                current?.dispose()
             }?.doOnError {
                 logE(LogCategory.Device, "Exception getting start treatment info data")
                 logE(LogCategory.Device, it)
@@ -46,6 +47,7 @@ class StartTreatmentInfoStatusDeviceHandler(
             }, {
                 logE(LogCategory.Device, "Exception getting start treatment data")
             })
+            disposable = current
         }
         // Always returns false, whether or not a fetch started.
         return false
