@@ -45,7 +45,7 @@ class DurationQuestion : DailyUiQuestion {
             ),
             QuestionnaireAnswer.QuestionnaireEnumAnswer(
                 value = 1,
-                cardRepresentation = R.string.digit_1,
+                cardRepresentation = R.string.digit_2,
                 answerRepresentation = R.string.daily_four_hours_or_more,
             )
         )
