@@ -39,7 +39,7 @@ class OnSetQuestion : DailyUiQuestion {
         return listOf(
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
                         value = 0,
-                        cardRepresentation = R.string.digit_1,
+                        cardRepresentation = R.string.digit_0,
                         answerRepresentation = R.string.daily_less_than_four_hours_ago
                 ),
                 QuestionnaireAnswer.QuestionnaireEnumAnswer(
