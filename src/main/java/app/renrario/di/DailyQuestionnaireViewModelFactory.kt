@@ -19,12 +19,12 @@ internal class DailyQuestionnaireViewModelFactory(private val module: ModuleDefi
         parameterList: ParameterList
     ): DailyQuestionnaireViewModel {
         // Optional parameters, matched by type: a list of sections and a date
-        val nullableSections = if (parameterList.values.isEmpty()) null else parameterList.values.first { it is List<*> }
+        val nullableSections = if (parameterList.values.isEmpty()) null else parameterList.values.firstOrNull { it is List<*> }
         // [sections] gives a null date without searching. [sections, date] gives both, and an
-        // empty list gives neither. Two or more values must include a LocalDateTime.
+        // empty list gives neither. Otherwise the values are searched for an optional LocalDateTime.
         val nullableDate =
             if (parameterList.values.size != 1 || nullableSections == null) {
-                if (parameterList.values.isEmpty()) null else parameterList.values.first { it is LocalDateTime }
+                if (parameterList.values.isEmpty()) null else parameterList.values.firstOrNull { it is LocalDateTime }
             } else {
                 null
             }
