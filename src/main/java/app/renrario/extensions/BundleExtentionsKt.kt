@@ -27,5 +27,5 @@ inline fun <reified T> Bundle.parcelable(key: String): T? =
       getParcelable(key, T::class.java)
     } else {
       // Older SDKs lack the typed getter, so the untyped result is cast to T.
-      @Suppress("DEPRECATION") getParcelable<Parcelable>(key) as T
+      @Suppress("DEPRECATION") getParcelable<Parcelable>(key) as T?
     }
