@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.threeten.bp.LocalDate
+import org.threeten.bp.Period
 import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
@@ -50,7 +51,7 @@ fun Date.toISO8601UTCWithMillis(): String {
 
 fun Date.toISO8601UTC(): String {
     val timeZone = TimeZone.getTimeZone("UTC")
-    val df = SimpleDateFormat(DATE_FORMAT_ISO_PATTERN, Locale.getDefault())
+    val df = SimpleDateFormat(DATE_FORMAT_ISO_PATTERN, Locale.US)
     df.timeZone = timeZone
     return df.format(this)
 }
@@ -75,10 +76,9 @@ fun LocalDate.toForm(calendarForm: CalendarForm): String {
 }
 
 fun LocalDate.toAge(): Int {
-    val age = Calendar.getInstance()
-    // Elapsed time since this date, read as a date counted from the 1970 epoch
-    age.timeInMillis = System.currentTimeMillis() - this.toEpochDay() * DateUtils.DAY_IN_MILLIS
-    return age.get(Calendar.YEAR) - 1970
+    val age = Period.between(this, LocalDate.now())
+    // Whole calendar years from this date to today
+    return age.years
 }
 
 /**
