@@ -58,17 +58,17 @@ fun Fragment.launchUrlContent(url: String, completion: (() -> Unit)? = null) {
         } catch (e: Exception) {
             logE(LogCategory.Network, e)
             CoroutineScope(Dispatchers.Main).launch {
-                requireContext().createOneButtonMaterialDialog(
+                context?.createOneButtonMaterialDialog(
                     R.string.dialog_error_title_no_internet,
                     R.string.dialog_error_body_no_internet
-                ).show()
+                )?.show()
             }
         } finally {
             // Runs on both success and failure, so the progress bar shown at the start is hidden
             // either way.
             lifecycleScope.launch {
                 completion?.invoke()
-                (requireActivity() as? ProgressBarDisplay)?.hideProgressBar()
+                (activity as? ProgressBarDisplay)?.hideProgressBar()
             }
         }
     }
