@@ -6,16 +6,20 @@ import android.net.NetworkCapabilities
 
 import com.apollographql.apollo.json.JsonDataException
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import retrofit2.HttpException
 
 inline fun <reified T : Any> HttpException.parseErrJsonResponse(): T? {
     // OkHttp's errorBody string can be read only once. The result is null when there is no
-    // response or body, or when parsing throws JsonDataException.
+    // response or body, or when parsing throws JsonDataException or JsonSyntaxException.
     return response()?.errorBody()?.string()?.let {
         try {
             return@let Gson().fromJson(it, T::class.java)
         } catch (e: JsonDataException) {
+            e.printStackTrace()
+            null
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             null
         }
