@@ -119,6 +119,7 @@ class MainFragment : Fragment() {
         // Only a "destination" argument opens a screen; the onboarding's exit hands an empty Bundle.
         arguments?.takeIf { it.containsKey("destination") }?.let {
             val destination = it.getInt("destination")
+            it.remove("destination")
             logD(LogCategory.UI, "Destination $destination")
             when (destination) {
                 R.id.notificationListFragment -> {
