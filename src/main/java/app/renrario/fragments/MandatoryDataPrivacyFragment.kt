@@ -25,6 +25,7 @@ import app.renrario.viewmodels.GdprViewModel
 import app.renrario.viewmodels.MainActivityViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -45,6 +46,7 @@ open class MandatoryDataPrivacyFragment : Fragment() {
     // Scoped to the hosting activity
     val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
     private val gdprViewModel: GdprViewModel by viewModel()
+    private var stateSubscription: Disposable? = null
 
     /**
      * Both values go out with every Accepted and Denied event, so the view model always acts on
@@ -84,13 +86,15 @@ open class MandatoryDataPrivacyFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stateSubscription?.dispose()
+        stateSubscription = null
         _binding = null
     }
 
     fun initObservers() {
         // States are handled on the main thread because every branch touches views, dialogs or the
         // NavController.
-        gdprViewModel.subject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        stateSubscription = gdprViewModel.subject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe { state ->
                 when (state) {
                     is GdprState.ConsentLoaded -> {
