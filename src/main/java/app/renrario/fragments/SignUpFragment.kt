@@ -377,7 +377,7 @@ open class SignUpFragment : Fragment() {
                             insuranceData = Gson().fromJson(it, InsuranceForm::class.java)
                         }
                     }
-                } ?: {
+                } ?: run {
                 logI(
                     LogCategory.UI,
                     "Insurance data hasn't been changed"
