@@ -139,8 +139,7 @@ class SplashFragment : Fragment() {
     }
 
     private fun handleReminderNotification(bundle: Bundle?) {
-        // A missing key reads as 0; a code that does not match leads to no navigation in this
-        // method.
+        // A missing key reads as 0; a code that does not match falls back to the main screen.
         val alarmRequestCode = bundle?.getInt("alarm_request_code_extra")
         if (alarmRequestCode == ReminderRepository.treatmentReminderCode) {
             // Popping the main screen inclusively leaves a single main screen on the stack, now
@@ -152,6 +151,8 @@ class SplashFragment : Fragment() {
                             .setPopUpTo(R.id.mainFragment, true)
                             .build()
             )
+        } else {
+            navController.navigate(R.id.mainFragment)
         }
     }
 
