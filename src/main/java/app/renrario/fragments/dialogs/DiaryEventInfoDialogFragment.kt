@@ -286,6 +286,10 @@ class DiaryEventInfoDialogFragment : DialogFragment() {
 
         override fun getCount(): Int = questionnairesData.questionnaires.size
 
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
+
         /**
          * The page view itself is the key object returned by instantiateItem.
          */
