@@ -81,6 +81,7 @@ class GierRatingBottomSheetFragment private constructor() : BottomSheetDialogFra
             // Reported right away, while the confirmation is still showing. The dismiss comes 2000
             // ms later and does not run the cancel listener, so a submitted rating is reported
             // once.
+            dialog?.setOnCancelListener(null)
             callBack?.invoke(binding.ivRatingStars.rating)
         }
 
