@@ -55,10 +55,20 @@ class GierFragmentMain : Fragment(), GierFragmentAdapter.CallBack {
     private fun setUpListeners() {
         // The flag is true only while this fragment is the current destination and false for any
         // other one, including the player.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        navController.addOnDestinationChangedListener(destinationChangedListener)
+    }
+
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _, destination, _ ->
             gierViewModel.isMainScreenMutableLiveData.value =
                 destination.id == R.id.gierFragmentMain
         }
+
+    override fun onDestroyView() {
+        if (::navController.isInitialized) {
+            navController.removeOnDestinationChangedListener(destinationChangedListener)
+        }
+        super.onDestroyView()
     }
 
     private fun initViews() {
