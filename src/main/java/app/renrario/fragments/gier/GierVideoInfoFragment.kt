@@ -110,6 +110,7 @@ class GierVideoInfoFragment : Fragment() {
         if (gierVideoInfoUI.aboutGuide.name.isEmpty()) {
             binding.viewGuideAbout.hide()
         } else {
+            binding.viewGuideAbout.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(gierVideoInfoUI.aboutGuide.imageSrc)
                 .placeholder(R.drawable.card_bg)
@@ -120,6 +121,8 @@ class GierVideoInfoFragment : Fragment() {
             // Without an intro video, the button row is hidden, but the bottom divider stays
             // invisible rather than gone, so it keeps its space.
             if (gierVideoInfoUI.aboutGuide.videoSrc.isNotEmpty()) {
+                guideAboutBinding.clBtnGuideIntro.visibility = View.VISIBLE
+                guideAboutBinding.viewDividerBottom.visibility = View.VISIBLE
                 guideAboutBinding.btnGuideIntro.setOnClickListener {
                     // The guide intro passes the guide id with "GUIDE_INTRO", while the video name
                     // stays the current video's.
