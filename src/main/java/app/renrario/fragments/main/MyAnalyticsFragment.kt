@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.renrario.R
@@ -25,8 +26,6 @@ import app.renrario.utils.graphs.ChartColors
 import app.renrario.utils.graphs.ChartDataHelper
 import app.renrario.viewmodels.MyAnalyticsViewModel
 import app.renrario.viewmodels.ProgressBarInfo
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
@@ -116,7 +115,7 @@ class MyAnalyticsFragment : Fragment() {
     private fun initViews() {
         binding.ibShare.setOnClickListener {
             logI(LogCategory.UI, "Share button clicked")
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 myAnalyticsViewModel.initShare(requireContext())
             }
         }
