@@ -221,6 +221,8 @@ class TreatmentFragment : Fragment() {
         super.onDestroyView()
         // The binding is valid only between onCreateView and onDestroyView.
         _binding = null
+        if (gierViewModel.gierPopUpWindow === gierPopUpWindow) gierViewModel.gierPopUpWindow = null
+        gierPopUpWindow = null
     }
 
     private fun initNavGraph() {
@@ -518,9 +520,9 @@ class TreatmentFragment : Fragment() {
 
         // The check runs on the IO dispatcher. The visibility change is posted back to Main, and
         // the tooltip is recorded as shown afterwards.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             if (bleDeviceViewModel.shouldShowDeviceDisconnectedDuringTreatment()) {
-                CoroutineScope(Dispatchers.Main).launch {
+                launch(Dispatchers.Main) {
                     binding.deviceDisconnectedTooltip.visibility = View.VISIBLE
                 }
                 bleDeviceViewModel.didShowDeviceDisconnectedTooltip()
