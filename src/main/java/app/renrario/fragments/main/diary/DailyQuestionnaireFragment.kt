@@ -38,7 +38,7 @@ class DailyQuestionnaireFragment : Fragment() {
     private var currentItemIndex = 0
         set(value) {
             field = value
-            if (field == questionsToDisplay.size) {
+            if (field == questionsToDisplay.size - 1) {
                 binding.tvNext.text = getString(R.string.dialog_button_done)
             } else {
                 binding.tvNext.text = getString(R.string.next)
@@ -188,10 +188,10 @@ class DailyQuestionnaireFragment : Fragment() {
         dailyQuestionnaireViewModel.saveAnswer(answer)
         with(binding) {
             tvNext.isSelected = true
-            tvNext.text = getString(R.string.next)
             groupNext.isSelected = true
             ibNextImage.isSelected = true
             val questionsDisplayedNumberChanged = recalculateQuestionsToDisplay()
+            tvNext.text = getString(if (currentItemIndex == questionsToDisplay.size - 1) R.string.dialog_button_done else R.string.next)
             // When the displayed count is unchanged, the adapter data is still replaced but not
             // redrawn or scrolled.
             updateAdapter(questionsDisplayedNumberChanged)
