@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
@@ -70,6 +71,7 @@ class DiaryFragment : Fragment(), NavigationResult {
     private var isEdit = false
     internal lateinit var diaryView: DiaryView
     lateinit var navController: NavController
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,6 +87,12 @@ class DiaryFragment : Fragment(), NavigationResult {
         // The view mode is reset so a new diary screen starts in its default mode.
         diaryViewModel.resetDiaryViewMode()
         _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        destinationChangedListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationChangedListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,17 +122,17 @@ class DiaryFragment : Fragment(), NavigationResult {
         // dialog keeps the selected day and month, so closing the dialog restores the same
         // calendar position. Any other destination clears them, so the next visit opens on the
         // current month.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.diaryFragment) {
                 currentDiaryMonth?.getMonthData(true)
-            } else {
+            } else if (destination.id != R.id.diaryEventInfoDialogFragment) {
                 currentDiaryMonth = null
-                if (destination.id != R.id.diaryEventInfoDialogFragment) {
-                    diaryViewModel.selectedDay = null
-                    diaryViewModel.selectedMonth = null
-                }
+                diaryViewModel.selectedDay = null
+                diaryViewModel.selectedMonth = null
             }
         }
+        destinationChangedListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private val diaryMonthDataObserver =
@@ -162,9 +170,10 @@ class DiaryFragment : Fragment(), NavigationResult {
                 // Observers left on the "edit" key from an earlier dialog are removed first.
                 // Without this, each opened event would add another observer and one edit result
                 // would start several navigations.
-                navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("edit")
+                val editHandle = navController.currentBackStackEntry?.savedStateHandle
+                editHandle?.getLiveData<String?>("edit")
                     ?.removeObservers(viewLifecycleOwner)
-                navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("edit")
+                editHandle?.getLiveData<String?>("edit")
                     ?.observe(viewLifecycleOwner) { edit ->
                         edit?.let {
                             // The event info dialog writes its choice under "edit". "DAILY" opens
@@ -252,28 +261,29 @@ class DiaryFragment : Fragment(), NavigationResult {
                 viewLifecycleOwner,
                 diaryViewModeObserver
             )
-            diaryViewModel.diaryTabularShowFailedLiveData.observe(viewLifecycleOwner) {
-                diaryView.binding.diaryProgressBar.visibility = View.GONE
-                showNoDataDialog()
-            }
-            diaryViewModel.diaryPreviewPdfCreatedLiveData.observe(viewLifecycleOwner) {
-                diaryView.binding.diaryProgressBar.visibility = View.GONE
-                startShowTabularSummary(it)
-            }
+        }
+        diaryViewModel.diaryTabularShowFailedLiveData.observe(viewLifecycleOwner) {
+            diaryView.binding.diaryProgressBar.visibility = View.GONE
+            showNoDataDialog()
+        }
+        diaryViewModel.diaryPreviewPdfCreatedLiveData.observe(viewLifecycleOwner) {
+            diaryView.binding.diaryProgressBar.visibility = View.GONE
+            startShowTabularSummary(it)
         }
         prerequisitesViewModel.allPrerequisitesOKLiveData.observe(viewLifecycleOwner) {
             // Online check and availability lookup run before the daily questionnaire opens. UI
             // changes are posted back to Main, because the lookup runs on IO.
-            CoroutineScope(Dispatchers.Main).launch {
+            val scope = viewLifecycleOwner.lifecycleScope
+            scope.launch(Dispatchers.Main) {
                 val context: Context = requireContext()
                 if (diaryViewModel.isOnline(context)) {
                     val date = diaryViewModel.selectedDay ?: LocalDate.now()
                     diaryView.binding.diaryProgressBar.visibility = View.VISIBLE
-                    CoroutineScope(Dispatchers.IO).launch {
+                    scope.launch(Dispatchers.IO) {
                         // Availability is asked for the start of the selected day, or of today
                         // when no day is selected.
                         if (!diaryViewModel.getDailyAvailability(date.atStartOfDay())) {
-                            CoroutineScope(Dispatchers.Main).launch {
+                            scope.launch(Dispatchers.Main) {
                                 diaryView.binding.diaryProgressBar.visibility = View.GONE
                                 // When daily entry isn't available, the error is shown on the
                                 // diary and no navigation happens.
@@ -282,7 +292,7 @@ class DiaryFragment : Fragment(), NavigationResult {
                         } else {
                             val ids = diaryViewModel.getAdditionalMonthlyQuestionsIds()
                             AnalyticsSharedPreferences().resetCache = true
-                            CoroutineScope(Dispatchers.Main).launch {
+                            scope.launch(Dispatchers.Main) {
                                 diaryView.binding.diaryProgressBar.visibility = View.GONE
                                 val action =
                                     MainFragmentDirections.navigateToDailyQuestionnaire(
@@ -339,6 +349,7 @@ class DiaryFragment : Fragment(), NavigationResult {
             DateTimeFormatter.ofPattern("MMMM yyyy", binding.diary.currentLocale)
         val diaryTitle = YearMonth.parse(yearMonth.format(formatter), formatter)
         diaryViewModel.selectedMonth = diaryTitle
+        removeMonthRegistrations()
         currentDiaryMonth = diaryViewModel.getMonthData(yearMonth)
         addMonthObservers()
         // Only the current and previous month are force-refreshed. If now is month M, M and M-1
