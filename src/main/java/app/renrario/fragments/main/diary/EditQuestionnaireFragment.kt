@@ -81,8 +81,9 @@ abstract class EditQuestionnaireFragment : Fragment() {
             logI(LogCategory.UI, "Last card disappeared")
             // Launching on Dispatchers.Main defers handleDone to a later main-loop pass instead of
             // running it inside the observer callback.
+            val observedBinding = _binding
             CoroutineScope(Dispatchers.Main).launch {
-                handleDone()
+                if (observedBinding != null && observedBinding === _binding) handleDone()
             }
         }
         // This title replaces the pending-questionnaire title set in initViews, because initViews
