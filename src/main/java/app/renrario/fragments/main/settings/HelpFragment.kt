@@ -30,6 +30,7 @@ import app.renrario.viewmodels.GdprState
 import app.renrario.viewmodels.GdprViewModel
 import app.renrario.viewmodels.MainActivityViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -53,6 +54,7 @@ class HelpFragment : Fragment() {
     private val bleDeviceViewModel: AssociatedBleDeviceViewModel by viewModel()
     val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
     private val userRepository: UserRepository by inject()
+    private var gdprSubscription: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,6 +78,8 @@ class HelpFragment : Fragment() {
         // Dropping the binding here keeps the fragment from holding destroyed views while it sits
         // on the back stack.
         _binding = null
+        gdprSubscription?.dispose()
+        gdprSubscription = null
     }
 
     private fun initViews() = binding.apply {
@@ -244,7 +248,7 @@ class HelpFragment : Fragment() {
         }
         // subscribeOn affects the upstream subscription wherever it sits in the chain. observeOn
         // delivers each state on the main thread, which the dialog in onNetworkFailed needs.
-        gdprViewModel.subject
+        gdprSubscription = gdprViewModel.subject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe {
