@@ -44,6 +44,7 @@ class ProfileEditFragment : SignUpFragment() {
      */
     private val profileEditBinding get() = _profileEditBinding!!
     private lateinit var profileEditDataView: ProfileDataView
+    private var textChangedListenersAdded = false
 
     internal val profileEditViewModel: ProfileEditViewModel by viewModel()
 
@@ -68,6 +69,7 @@ class ProfileEditFragment : SignUpFragment() {
         super.onDestroyView()
         // Drops the binding so the fragment does not keep the destroyed view hierarchy alive.
         _profileEditBinding = null
+        textChangedListenersAdded = false
     }
 
     override fun initViews() {
@@ -166,9 +168,8 @@ class ProfileEditFragment : SignUpFragment() {
                 // cache; the refresh result is ignored and the screen is popped either way.
                 profileEditViewModel.refreshUser { _, _ ->
                     CoroutineScope(Dispatchers.Main).launch {
-                        if (requireActivity() is ProgressBarDisplay) {
-                            (requireActivity() as ProgressBarDisplay).hideProgressBar()
-                        }
+                        (activity as? ProgressBarDisplay)?.hideProgressBar()
+                        if (_profileEditBinding == null) return@launch
                         navController.popBackStack()
                     }
                 }
@@ -192,20 +193,27 @@ class ProfileEditFragment : SignUpFragment() {
             (requireActivity() as ProgressBarDisplay).showProgressBar()
         }
         profileEditViewModel.refreshUser { isSuccess, errorModel ->
-            if (requireActivity() is ProgressBarDisplay) {
-                (requireActivity() as ProgressBarDisplay).hideProgressBar()
-            }
+            (activity as? ProgressBarDisplay)?.hideProgressBar()
             if (isSuccess) {
                 // View work is posted to the main dispatcher because the callback's thread is not
                 // assumed to be the main one.
                 CoroutineScope(Dispatchers.Main).launch {
+                    if (_profileEditBinding == null) return@launch
+                    val wasEnabled = profileEditBinding.btnAction.isEnabled
+                    val wasClickable = profileEditBinding.btnAction.isClickable
                     showUserData(profileEditViewModel.user)
+                    profileEditBinding.btnAction.isEnabled = wasEnabled
+                    profileEditBinding.btnAction.isClickable = wasClickable
                     // Listeners are attached after the fields are filled; attached earlier, the
                     // setText calls in showUserData would fire them and enable the action button.
-                    addTextChangedListeners()
+                    if (!textChangedListenersAdded) {
+                        addTextChangedListeners()
+                        textChangedListenersAdded = true
+                    }
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
+                    if (_profileEditBinding == null) return@launch
                     errorModel?.let {
                         createOneButtonMaterialDialog(requireContext(), it.title, it.message).show()
                     }
