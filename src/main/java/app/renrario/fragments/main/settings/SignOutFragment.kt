@@ -103,6 +103,7 @@ class SignOutFragment : Fragment() {
                     // Marks an API call as started. It is paired with notifyAPICallReturned after
                     // the sign-out steps, so keep the two calls balanced.
                     mainActivityViewModel.notifyAPICallExecuted()
+                    val activity = requireActivity()
                     // This scope is not tied to the fragment's lifecycle, so the sequence keeps
                     // running even if the view is destroyed part-way through.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -117,7 +118,7 @@ class SignOutFragment : Fragment() {
                         mainActivityViewModel.notifyAPICallReturned()
                         // Uses the activity's nav host rather than this fragment's navController.
                         // It pops the current destination, then opens the login screen.
-                        requireActivity().findNavController(R.id.nav_host_fragment)
+                        if (!activity.isDestroyed) activity.findNavController(R.id.nav_host_fragment)
                             .run {
                                 popBackStack()
                                 navigate(R.id.loginFragment)
