@@ -61,7 +61,8 @@ class UpdateInsuranceInfoFragment : InsuranceInfoFragment() {
         insuranceViewModel.refreshUser {
             // Views are touched below, so this work is moved onto the main thread.
             CoroutineScope(Dispatchers.Main).launch {
-                    (requireActivity() as? ProgressBarDisplay)?.hideProgressBar()
+                    (activity as? ProgressBarDisplay)?.hideProgressBar()
+                    if (_binding == null) return@launch
                     insuranceForm = insuranceViewModel.getCurrentInsuranceData()
                     insuranceDataView.binding.edInsuranceType.setText(insuranceForm.insuranceTypeText)
                     insuranceForm.insuranceTypeText = insuranceForm.insuranceTypeText
