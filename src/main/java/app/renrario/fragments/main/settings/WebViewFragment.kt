@@ -102,7 +102,7 @@ abstract class WebViewFragment : Fragment() {
     }
 
     protected fun loadUrl(url: String) {
-        binding.progressBar.hide()
+        binding.progressBar.show()
         binding.webView.loadUrl(url)
     }
 
