@@ -20,6 +20,7 @@ import app.renrario.viewmodels.WardEulaState
 import app.renrario.viewmodels.WardEulaViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -33,12 +34,14 @@ class WardEulaFragment : EulaFragment() {
     private val wardEulaViewModel: WardEulaViewModel by viewModel()
     private val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
     private val args: WardEulaFragmentArgs by navArgs()
+    private var subjectDisposable: Disposable? = null
 
     override fun initObservers() {
-        wardEulaViewModel.subject
+        subjectDisposable?.dispose()
+        subjectDisposable = wardEulaViewModel.subject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { event ->
+            .subscribe({ event ->
                 when (event) {
                     is WardEulaState.ConsentLoaded -> {
                         binding.webView.load(event.url)
@@ -66,7 +69,9 @@ class WardEulaFragment : EulaFragment() {
                         )
                     }
                 }
-            }
+            }, { error ->
+                logI(LogCategory.UI, "Ward EULA state stream failed: ${error.message}")
+            })
         // Requested only after the subscription above exists, so the state it produces has an
         // observer.
         wardEulaViewModel.handleEvent(WardEulaEvent.LoadTerms(args.userId))
@@ -114,5 +119,11 @@ class WardEulaFragment : EulaFragment() {
 
     private fun onLeaveConfirmed() {
         findNavController().popBackStack(R.id.wardsFragment, false)
+    }
+
+    override fun onDestroyView() {
+        subjectDisposable?.dispose()
+        subjectDisposable = null
+        super.onDestroyView()
     }
 }
