@@ -1,6 +1,7 @@
 package app.renrario.fragments.main.settings.account
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 
 import app.renrario.R
 import app.renrario.extensions.hide
@@ -21,6 +22,7 @@ import app.renrario.viewmodels.WardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -155,22 +157,6 @@ class WardSignupFragment : SignUpFragment() {
                 logW(LogCategory.UI, "User is under 18")
                 showUserUnderAgedDialog()
             }
-
-            signUpSucceededLiveData.observe(viewLifecycleOwner) {
-                onSignupSucceeded()
-            }
-
-            signUpFailedLiveData.observe(viewLifecycleOwner) {
-                mainActivityViewModel.notifyAPICallReturned()
-
-                it?.let { oneButtonModel ->
-                    createOneButtonMaterialDialog(
-                        requireContext(),
-                        oneButtonModel.title,
-                        oneButtonModel.message
-                    ).show()
-                }
-            }
         }
     }
 
@@ -217,13 +203,13 @@ class WardSignupFragment : SignUpFragment() {
         // With no user id, the API state is cleared but nothing navigates.
         if (userId != null) {
             // Privacy flags are fetched on IO, and navigation then switches back to Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val privacyFlags = wardViewModel.getWardPrivacyFlags(userId)
                 // Missing flags or a null isGdpr count as non-GDPR, which leads to terms and
                 // conditions.
                 val isGdpr = privacyFlags?.isGdpr == true
 
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     if (isGdpr) {
                         // GDPR wards must pass the mandatory data privacy screen first.
                         navController.navigateSafe(WardSignupFragmentDirections.navigateToMandatoryDataPrivacy(userId))
