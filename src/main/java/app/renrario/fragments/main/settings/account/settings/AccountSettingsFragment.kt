@@ -42,6 +42,12 @@ class AccountSettingsFragment : Fragment() {
     private val userRepository by inject<UserRepository>()
     private val viewModel: AccountSettingsViewModel by viewModel()
 
+    private val destinationChangedListener =
+            NavController.OnDestinationChangedListener { _, destination, arguments ->
+                logD(LogCategory.UI, "accountsettings change destionation event destination[${destination}]")
+                logV(LogCategory.UI, arguments.toString())
+            }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -141,12 +147,9 @@ class AccountSettingsFragment : Fragment() {
         toolbar.setNavigationOnClickListener {
             navController.popBackStack()
         }
-        // Only logs destinations and arguments and does not change navigation. It is added again
-        // each time the view is created.
-        navController.addOnDestinationChangedListener { _, destination, arguments ->
-            logD(LogCategory.UI, "accountsettings change destionation event destination[${destination}]")
-            logV(LogCategory.UI, arguments.toString())
-        }
+        // Only logs destinations and arguments and does not change navigation. It is added each
+        // time the view is created and removed in onDestroyView.
+        navController.addOnDestinationChangedListener(destinationChangedListener)
 
         tvAdolescents.setDebounceOnClickListener {
             logI(LogCategory.UI, "Adolescents clicked")
@@ -205,6 +208,7 @@ class AccountSettingsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         logD(LogCategory.UI, "onDestroyView")
+        navController.removeOnDestinationChangedListener(destinationChangedListener)
         // Drops the view hierarchy because the fragment can outlive its view, for example while on
         // the back stack.
         _binding = null
