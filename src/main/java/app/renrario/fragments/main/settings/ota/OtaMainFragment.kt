@@ -65,6 +65,7 @@ class OtaMainFragment : Fragment() {
     private val binding get() = _binding!!
     private var bleConnectionService: BleConnectionService? = null
     private var isGattConnectionReceiverRegistered = false
+    private var isServiceBound = false
     /**
      * Bound to the main looper, so the discovery task runs on the UI thread whichever thread posts
      * it.
@@ -233,6 +234,7 @@ class OtaMainFragment : Fragment() {
         CoroutineScope(Dispatchers.Main).launch {
             progressBarInfoDialog.dismiss()
             delay(1000)
+            if (_binding == null) return@launch
             bleConnectionService?.let {
                 addOtaUpgradeObservers()
                 val selectedFile = bleDeviceViewModel.selectFwUpgradeFilePath()
@@ -257,7 +259,8 @@ class OtaMainFragment : Fragment() {
         val intent = Intent(requireContext(), BleConnectionService::class.java)
         // Bound through the activity and unbound in onDestroy, so the binding lasts for the whole
         // fragment lifetime, not just the view's.
-        requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound =
+            requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
 
         prerequisiteChecker = PrerequisitesChecker(requireContext())
     }
@@ -265,10 +268,10 @@ class OtaMainFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         logD(LogCategory.UI, "OTABle OtaMainFragment onDestroy unbinding service")
-        // Unbinds only if onServiceConnected has run. If the service was never delivered, the
-        // binding stays in place.
-        if (null != bleConnectionService) {
+        // Unbinds whenever the bind call succeeded, whether or not the service was delivered.
+        if (isServiceBound) {
             this.requireActivity().unbindService(serviceConnection)
+            isServiceBound = false
         }
         // Cleared before the view model is torn down, so no status broadcast reaches it
         // afterwards.
@@ -532,15 +535,15 @@ class OtaMainFragment : Fragment() {
             return
         }
 
-        // The flag is set inside the coroutine, after the dialog has been shown. Until that
-        // coroutine runs, a second call can still pass the guard.
+        // The flag is set before the coroutine is launched, so a second call cannot pass the
+        // guard.
+        bleDisconnectedHandled = true
         CoroutineScope(Dispatchers.Main).launch {
             showBleConnectionError {
                 logD(LogCategory.UI, "OTABle positive clicked")
                 navController.popBackStack()
             }
             fileUpgradeStarted = false
-            bleDisconnectedHandled = true
         }
     }
 
