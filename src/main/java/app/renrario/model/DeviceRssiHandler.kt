@@ -36,7 +36,7 @@ class DeviceRssiHandler {
         if (deviceListSize < MIN_RSSI_SAMPLES) return false
         return (deviceRssiList[address]?.subList(
             deviceListSize - MIN_RSSI_SAMPLES,
-            deviceListSize - 1
+            deviceListSize
         )?.average() ?: FAR_RSSI_VALUE) > NEAR_RSSI_LIMIT
     }
 
