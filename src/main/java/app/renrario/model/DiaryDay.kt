@@ -60,7 +60,7 @@ class DiaryDay (val date: LocalDate,
                 }
                 diaryDayDataProgressLiveData.postValue(false)
                 diaryDayDataLiveData.postValue(allAsyncData.filterNotNull())
-            }
+            }.invokeOnCompletion { executor.shutdown() }
         }
     }
 
