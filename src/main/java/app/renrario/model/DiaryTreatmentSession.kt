@@ -234,7 +234,7 @@ data class DiaryTreatmentSession(
             // for each symptom one by one reported
             if (symptoms.values.filterNotNull().isEmpty()) getString(R.string.not_reported)
             else symptoms
-                .filter { it.value == "true" }
+                .filter { it.value == "true" || it.value == "Yes" }
                 .toMutableMap()
                 .let { found ->
                     if (found.isEmpty()) getString(R.string.treatment_questionnaire_level_none_answer)
