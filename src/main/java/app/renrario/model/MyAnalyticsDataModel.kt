@@ -434,7 +434,7 @@ class MyAnalyticsDataModel(
                 // would not match the keys of disabilityPercentages, and performCount would drop
                 // them while still counting them in the divisor.
                 when (it){
-                    R.string.daily_mild_limitation_android.getString() -> R.string.questionnaire_2h_functional_disability_some_limitation.getString()
+                    R.string.daily_mild_limitation_android.getString() -> R.string.treatment_questionnaire_functional_disability_some_limitation.getString()
                     R.string.treatment_daily_questionnaire_functional_disability_no_limitation_android.getString() -> R.string.questionnaire_2h_functional_disability_no_limitation.getString()
                     R.string.treatment_questionnaire_functional_disability_no_limitation.getString() -> R.string.questionnaire_2h_functional_disability_no_limitation.getString()
                     else -> it
