@@ -25,6 +25,7 @@ open class DeviceInfoParser(private val deviceType: DeviceType) :
 
     protected open fun parseTokens(tokens: List<String>): DeviceInfoBleResponse {
         logD(LogCategory.Device, "DeviceInfoParser parseTokens tokens: $tokens")
+        if (tokens.size < 8) return DeviceInfoBleResponse.DeviceInfoError
         val model = tokens[1]
         val deviceVersion = tokens[2]
         // The device reports minutes, which are stored as seconds, e.g. "90" gives 5400.
