@@ -49,7 +49,7 @@ data class CachedUser(
      * trim drops the separating space when one name is empty, e.g. "Ann" and "" give "Ann".
      */
     fun fullName(): String =
-        "$firstName $lastName".trim()
+        "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
 
     fun isUSA(): Boolean {
         // An empty country code counts as USA; a null code does not.
