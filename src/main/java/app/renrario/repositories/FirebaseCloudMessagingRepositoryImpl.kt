@@ -17,6 +17,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class FirebaseCloudMessagingRepositoryImpl(
@@ -79,10 +80,19 @@ class FirebaseCloudMessagingRepositoryImpl(
 
     override val firebaseToken get() = firebaseCloudMessagingPreferences.token
 
+    private companion object {
+        private val tokenExecutor = Executors.newSingleThreadExecutor()
+    }
+
     // Suspend fetch to get firebase cloud messaging token
     private suspend fun fetchFirebaseToken() = suspendCoroutine<String> { continuation ->
         FirebaseMessaging.getInstance().token
-            .addOnSuccessListener(Executors.newSingleThreadExecutor()) { result ->
+            .addOnCompleteListener(tokenExecutor) { task ->
+                if (!task.isSuccessful) {
+                    continuation.resumeWithException(task.exception ?: IllegalStateException("Firebase token request cancelled"))
+                    return@addOnCompleteListener
+                }
+                val result = task.result
                 logV(Network, "FirebaseInstanceId - OnSuccessListener : token received")
                 // Stored before resuming, so firebaseToken already returns it when attachMobile
                 // continues.
