@@ -130,16 +130,15 @@ class GierRepositoryImpl(private val authenticatedService: AuthenticatedService,
             logD(category = LogCategory.Network, "checkAndUpdateGIERDataIfNeeded gierDataResponse videos url: ${gierDataResponse.videosFileUrl}")
             logD(category = LogCategory.Network, "checkAndUpdateGIERDataIfNeeded gierDataResponse guides url: ${gierDataResponse.guidesFileUrl}")
 
-            // Save timestamp and categories to Realm
-            gierSharedPreferences.gierTimestamp = serverTimestamp
-            // The timestamp is already stored, so after this point this method skips later calls
-            // until the server reports a newer timestamp.
+            // Save categories to Realm
+            // The timestamp is stored only after all localized files are saved, so an incomplete
+            // update is tried again on the next call.
             gierRealmHelper.saveGierDataToRealm(gierDataResponse.categories)
 
             // The tooltip image comes from the first video of the category named "main". If that
             // category, its videos or the image URL is null, the stored URL is kept.
             val firstVideoImgUrl = gierDataResponse.categories.find {
-                it.name == "main" }?.videos?.first()?.video?.imgUrl
+                it.name == "main" }?.videos?.firstOrNull()?.video?.imgUrl
             if (firstVideoImgUrl != null) {
                 gierSharedPreferences.gierMainTooltipImageUrl = firstVideoImgUrl
             }
@@ -179,6 +178,9 @@ class GierRepositoryImpl(private val authenticatedService: AuthenticatedService,
                 // content for that kind untouched.
                 videosLocalized?.let { gierRealmHelper.saveVideoLocalizedDetails(it) }
                 guidesLocalized?.let { gierRealmHelper.saveGuideLocalizedDetails(it) }
+                if (categoriesLocalized != null && videosLocalized != null && guidesLocalized != null) {
+                    gierSharedPreferences.gierTimestamp = serverTimestamp
+                }
             }
 
             return RepositoryResponse.Success(Unit)
