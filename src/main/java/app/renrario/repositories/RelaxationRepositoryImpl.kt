@@ -150,9 +150,9 @@ class RelaxationRepositoryImpl(
                     }
                 }
             } catch (e: Exception) {
-                // From here the list stays null. Every ?. use of it is skipped, including the
-                // clear and adds above and the loop in downloadLatestVideoFromUserAction.
-                relaxationUrlResponses = null
+                // Partial responses are dropped, so the list is empty until the next check
+                // succeeds.
+                relaxationUrlResponses?.clear()
                 logE(LogCategory.Network, e)
             }
         }
