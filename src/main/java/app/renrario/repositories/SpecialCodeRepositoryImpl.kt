@@ -68,16 +68,19 @@ class SpecialCodeRepositoryImpl(
     }
 
     /**
-     * Only the final register result is returned. Failures of the two removals are ignored.
+     * If removing the opposite state fails while it is still stored, that error is returned and
+     * nothing is registered. Otherwise only the final register result is returned.
      */
     override suspend fun setUserInfoInPdfEnabled(isEnabled: Boolean): RepositoryResponse<Unit> {
         // Both states are removed first so only the chosen one stays registered
         return if (isEnabled) {
-            unRegisterUserFromFeature("enable_pdf_name:false")
+            val removed = unRegisterUserFromFeature("enable_pdf_name:false")
+            if (removed is RepositoryResponse.Error && isFeatureStored("enable_pdf_name:false")) return removed
             unRegisterUserFromFeature("enable_pdf_name:true")
             registerUserForFeature("enable_pdf_name:true")
         } else {
-            unRegisterUserFromFeature("enable_pdf_name:true")
+            val removed = unRegisterUserFromFeature("enable_pdf_name:true")
+            if (removed is RepositoryResponse.Error && isFeatureStored("enable_pdf_name:true")) return removed
             unRegisterUserFromFeature("enable_pdf_name:false")
             registerUserForFeature("enable_pdf_name:false")
         }
@@ -173,6 +176,13 @@ class SpecialCodeRepositoryImpl(
         features.add(code)
         val value = features.joinToString(delimiter)
         userFeaturesSharedPreferences.enabledUserFeatures = value
+    }
+
+    private fun isFeatureStored(code: String): Boolean {
+        return userFeaturesSharedPreferences
+            .enabledUserFeatures
+            .split(delimiter)
+            .contains(code)
     }
 
     private fun removeFeature(code: String) {
