@@ -137,7 +137,7 @@ class TranslationRepositoryImp(
                 logD(LogCategory.System,"translationData after read from storage: $translationData")
 
                 if (translationData != null) {
-                    updateCurrentVersion(latestVersion!!)
+                    updateCurrentVersion(if (versionSource == VersionSource.REMOTE) translationSharedPreferences.translationSourceVersion else latestVersion!!)
                     parseTranslation(currLang, translationData) ?: getFallBackTranslationVersion(
                         currLang,
                         getAppVersion(),
