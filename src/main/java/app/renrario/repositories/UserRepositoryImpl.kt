@@ -416,7 +416,7 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
                     // A missing server flag on a GDPR user counts as not accepted.
                     isMandatoryGdprAccepted = privacyFlag.mandatoryData ?: false
                     isNonMandatoryGdprAccepted = privacyFlag.nonMandatoryData ?: false
-                    logD(LogCategory.UI, "GDPR user, mandatoryGdprAccepted = $mandatoryGdprAccepted , nonMandatoryGdprAccepted = $nonMandatoryGdprAccepted")
+                    logD(LogCategory.UI, "GDPR user, mandatoryGdprAccepted = $isMandatoryGdprAccepted , nonMandatoryGdprAccepted = $isNonMandatoryGdprAccepted")
                 } else {
                     logD(LogCategory.UI, "Non-GDPR user")
                     isMandatoryGdprAccepted = true
