@@ -29,15 +29,18 @@ sealed class SignUpRepositoryErrorResponse : RepositoryErrorResponse.ServerError
                             //try parse it to SignupResponseError
                             //get code and if phone is invalid -> INVALID_PHONE
                             val type = object : TypeToken<SignupResponseError>() {}.type
-                            val dataModel: SignupResponseError? =
+                            val dataModel: SignupResponseError? = try {
                                 Gson().fromJson(
                                     t.response()!!.errorBody()!!.charStream(),
                                     type
                                 )
+                            } catch (e: Exception) {
+                                null
+                            }
                             // The phone text check runs before the body's code. A 400 whose
                             // data.phone equals "Phone is invalid" gives INVALID_PHONE. Any other
-                            // 400 passes on the server code, or an empty string if the body parses
-                            // to null.
+                            // 400 passes on the server code, or an empty string if the body is
+                            // missing, malformed or parses to null.
                             val errorResponse =
                                 if (dataModel?.data?.phone == "Phone is invalid") {
                                     RequestValidationFailed(INVALID_PHONE)
