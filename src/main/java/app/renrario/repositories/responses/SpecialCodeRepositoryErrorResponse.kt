@@ -1,7 +1,7 @@
 package app.renrario.repositories.responses
 
 import app.renrario.network.responses.ErrorResponse
-import com.apollographql.apollo.json.JsonDataException
+import com.google.gson.JsonParseException
 import com.google.gson.Gson
 import retrofit2.HttpException
 
@@ -23,7 +23,7 @@ sealed class SpecialCodeRepositoryErrorResponse : RepositoryErrorResponse.Server
                                 t.response()?.errorBody()?.string()?.let { json ->
                                     try {
                                         Gson().fromJson(json, ErrorResponse::class.java)
-                                    } catch (e: JsonDataException) {
+                                    } catch (e: JsonParseException) {
                                         e.printStackTrace()
                                         null
                                     }
