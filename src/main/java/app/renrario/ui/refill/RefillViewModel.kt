@@ -60,7 +60,7 @@ class RefillViewModel(
                 refillRepository.savePharmacyData(pharmacyDataResponse)
                 viewState.value = viewState.value?.copy(false)
                 logD(LogCategory.UI, "RefillViewModel Pharmacy data fetched and saved successfully.")
-                logD(LogCategory.UI, "RefillViewModel Pharmacy data : ${response}.data")
+                logD(LogCategory.UI, "RefillViewModel Pharmacy data : ${response.data}")
             } else if (response is RepositoryResponse.Error) {
                 logD(LogCategory.UI, "RefillViewModel An error occurred while fetching pharmacy data.")
                 viewState.value = viewState.value?.copy(false)
