@@ -55,6 +55,7 @@ data class CountryModel(val code: String, val name: String) {
         fun isGdpr(code: String?): Boolean {
             return code == UserCountry.Europe.code ||
                     code == UserCountry.Germany.code ||
+                    code == UserCountry.Spain.code ||
                     code == UserCountry.UK.code
         }
     }
