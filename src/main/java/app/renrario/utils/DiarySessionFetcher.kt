@@ -91,6 +91,7 @@ class DiarySessionFetcher(
                     // When several rows share a treatmentId, the last one is used.
                     if (cached == null || forceNetwork) {
 
+                        realmResults.realm.close()
                         logD(LogCategory.Device, "load treatment_id = ${item.treatmentID}")
 
                         res = loadTreatmentSessionInfo(item)
@@ -117,8 +118,10 @@ class DiarySessionFetcher(
                     val session = DiaryTreatmentSession(treatmentData, it.data)
                     val realmConverted = DiaryTreatmentSessionConverter.toRealm(session)
                     // Storing the session lets a later fetch without forceNetwork reuse it.
-                    Realm.getDefaultInstance().executeTransaction { realm ->
-                        realm.insertOrUpdate(realmConverted)
+                    Realm.getDefaultInstance().use { db ->
+                        db.executeTransaction { realm ->
+                            realm.insertOrUpdate(realmConverted)
+                        }
                     }
                     session
                 }
