@@ -20,6 +20,8 @@ import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Extras
 import com.tonyodev.fetch2core.MutableExtras
 
+import java.util.Collections
+
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
@@ -37,7 +39,7 @@ class FileDownloader(private val fetchDownloader: Fetch) {
      * Keyed by download URL, so a second downloadFile call for the same URL overwrites the earlier
      * entry and only the latest continuation is resumed here.
      */
-    private val continuationMap = mutableMapOf<String, CancellableContinuation<FileDownloadStatus>>()
+    private val continuationMap = Collections.synchronizedMap(mutableMapOf<String, CancellableContinuation<FileDownloadStatus>>())
     private var targetFilePath: String? = null
     /**
      * One listener instance is shared by every download; only error, cancel and complete resume a
@@ -208,11 +210,10 @@ class FileDownloader(private val fetchDownloader: Fetch) {
 
     private fun reportSuccess(download: Download) {
         logD(Network, "reportSuccess download: $download")
-        // A continuation is removed and resumed only while still active, so it is resumed at most
-        // once.
-        continuationMap[download.url]?.let { continuation ->
+        // A continuation is removed once and resumed only while still active, so it is resumed at
+        // most once.
+        continuationMap.remove(download.url)?.let { continuation ->
             if (continuation.isActive) {
-                continuationMap.remove(download.url)
                 continuation.resume(FileDownloadStatus.FileDownloadSuccess(download.file))
             }
         }
@@ -235,13 +236,12 @@ class FileDownloader(private val fetchDownloader: Fetch) {
     }
 
     private fun reportError(download: Download) {
-        continuationMap[download.url]?.let { continuation ->
+        continuationMap.remove(download.url)?.let { continuation ->
             if (continuation.isActive) {
-                continuationMap.remove(download.url)
                 continuation.resume(FileDownloadStatus.FileDownloadFailure)
             }
         }
-        fetchDownloader.removeListener(fetchListener)
+        removeDownloaderListener()
     }
 
     val fileDownloaderNameSpace get() = fetchDownloader.namespace
