@@ -48,7 +48,11 @@ class LastKnownLocationProvider {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
 
             // Null when no fix is known yet; any exception is logged and also yields null.
-            return fusedLocationClient.lastLocation.await()
+            return try {
+                fusedLocationClient.lastLocation.await()
+            } finally {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+            }
         } catch (ex: Exception) {
             logE(LogCategory.System, ex, "Exception getting location")
             return null

@@ -100,16 +100,23 @@ class LocationResult internal constructor(val locations: List<Location>) {
 
 class FusedLocationProviderClient internal constructor(private val context: Context) {
     private val manager get() = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val callbacks = mutableSetOf<LocationCallback>()
 
     /** The newest fix any of the phone's providers knows, or null without one. */
     @Suppress("MissingPermission")
     val lastLocation: Task<Location?>
         get() = Tasks.forResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
 
-    /** Hands the phone's known fix to [callback] on [looper]'s thread, once, as the first update. */
+    /** Hands the phone's known fix to [callback] on [looper]'s thread, once, as the first update, unless removed before. */
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper): Task<Void?> {
+        callbacks += callback
         val fix = lastLocation.result
-        if (fix != null) android.os.Handler(looper).post { callback.onLocationResult(LocationResult(listOf(fix))) }
+        if (fix != null) android.os.Handler(looper).post { if (callback in callbacks) callback.onLocationResult(LocationResult(listOf(fix))) }
+        return Tasks.forResult(null)
+    }
+
+    fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
+        callbacks -= callback
         return Tasks.forResult(null)
     }
 }
