@@ -66,8 +66,8 @@ public class TimedCommand {
                 Timber.v("queue command called - running now");
 
                 // enough time has elapsed, execute this runnable.
-                mHandler.removeCallbacksAndMessages(null);
-                // removeCallbacksAndMessages dropped any pending check; runCommand clears
+                mHandler.removeCallbacks(mWaitRunnable);
+                // removeCallbacks dropped any pending check; runCommand clears
                 // mIsScheduled to match.
                 runCommand(runnable);
             }
