@@ -52,7 +52,7 @@ class ChartDataHelper {
             (0 until inputDataList.size).forEach {
                 // Each slice's share of the total, in percent. For example, values 1 and 3 give 25
                 // and 75.
-                val percentage = (inputDataList[it].value.toFloat() / totalValues.toFloat()) * 100f
+                val percentage = if (totalValues.toFloat() == 0f) 0f else (inputDataList[it].value.toFloat() / totalValues.toFloat()) * 100f
                 // With value lines on, zero-percent slices are dropped. Their palette colours are
                 // dropped too, so the remaining colours stay aligned with the remaining entries.
                 // This needs a palette at least as long as the input.
@@ -359,7 +359,7 @@ class ChartDataHelper {
             chart.legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
 
             val barDate: BarData? =
-                if (barAccValuesForGraph.any { it.yVals[0] >= 1f || it.yVals[1] >= 1f }) {
+                if (barAccValuesForGraph.any { it.yVals[0] >= 1f || it.yVals[1] >= 1f || it.yVals[2] >= 1f }) {
                     BarData(listOf(reportedHeadacheDaysCountBarSet, neuroStimDoseCountBarSet, missingWorkCountBarSet)).apply {
                         // Zero decimals keep the small addends from showing in the bar labels.
                         setValueFormatter(DefaultValueFormatter(0))
