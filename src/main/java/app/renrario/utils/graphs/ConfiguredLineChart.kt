@@ -26,6 +26,10 @@ open class ConfiguredLineChart @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LineChart(context, attrs), TextColorable {
 
+    init {
+        setNoDataText(null)
+    }
+
     /**
      * Drawn after super.onDraw so the empty text sits on top.
      */
