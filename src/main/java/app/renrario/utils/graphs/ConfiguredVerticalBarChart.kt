@@ -27,6 +27,11 @@ open class ConfiguredVerticalBarChart @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : BarChart(context, attrs), TextColorable {
 
+    init {
+        // Hides the library's own no-data text before any data is set.
+        setNoDataText(null)
+    }
+
     /**
      * Runs after super.onDraw so the empty text is drawn over the chart.
      */
