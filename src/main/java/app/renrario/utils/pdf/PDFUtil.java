@@ -61,8 +61,9 @@ public class PDFUtil {
 
         @Override
         protected File doInBackground(Void... voids) {
+            PdfDocument pdfDocument = null;
             try {
-                PdfDocument pdfDocument = new PdfDocument();
+                pdfDocument = new PdfDocument();
                 writePDFDocument(pdfDocument);
                 return savePDFDocumentToStorage(pdfDocument, mFilePath);
             } catch (Exception e) {
@@ -70,6 +71,10 @@ public class PDFUtil {
                 // The stored exception is passed to fileGenerationFailure, since a null file
                 // signals failure.
                 mException = e;
+            } finally {
+                if (pdfDocument != null) {
+                    pdfDocument.close();
+                }
             }
             return null;
         }
@@ -93,6 +98,7 @@ public class PDFUtil {
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) PDF_PAGE_WIDTH, (int) PDF_PAGE_HEIGHT, i + 1).create();
                 PdfDocument.Page page = pdfDocument.startPage(pageInfo);
 
+                try {
                 View v = content;
                 Canvas canvas = page.getCanvas();
                 // Scaling does not change canvas.getWidth(), so the view is laid out at full page
@@ -104,8 +110,9 @@ public class PDFUtil {
                 v.measure(View.MeasureSpec.makeMeasureSpec(convertWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(convertHeight, View.MeasureSpec.EXACTLY));
                 v.layout(0, 0, convertWidth, convertHeight);
                 v.draw(canvas);
-
-                pdfDocument.finishPage(page);
+                } finally {
+                    pdfDocument.finishPage(page);
+                }
             }
         }
 
@@ -153,7 +160,7 @@ public class PDFUtil {
                     fos = new FileOutputStream(file);
                     pdfDocument.writeTo(fos);
                     fos.close();
-                    // The document is closed only after a successful write.
+                    // The document is closed here after a successful write.
                     pdfDocument.close();
                 }
                 return file;
