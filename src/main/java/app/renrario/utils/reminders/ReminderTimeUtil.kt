@@ -60,13 +60,12 @@ fun getWeeklyNextScheduleDay(isEvenMode: Boolean, hour: Int, minute: Int): Long 
     ) {
         resultCalendarTimeMillis
     } else {
-        val daysLeftToNextSchedule = addDaysMillis(
-            numberOfDays = getNumberOfWeeklyDaysSkipToNextDay(
-                isEvenMode,
-                currentWeeklyDay = dayOfWeek
-            )
+        val daysLeftToNextSchedule = getNumberOfWeeklyDaysSkipToNextDay(
+            isEvenMode,
+            currentWeeklyDay = dayOfWeek
         )
-        resultCalendarTimeMillis + daysLeftToNextSchedule
+        calendar.add(Calendar.DAY_OF_MONTH, daysLeftToNextSchedule)
+        calendar.timeInMillis
     }
     return result
 }
@@ -126,7 +125,8 @@ fun getMonthlyNextScheduleDay(
             currentDay
         )
         logD(LogCategory.System, "getMonthlyNextScheduleDay: daysLeftToNextSchedule: $daysLeftToNextSchedule")
-        resultCalendarTimeMillis + addDaysMillis(daysLeftToNextSchedule)
+        calendar.add(Calendar.DAY_OF_MONTH, daysLeftToNextSchedule)
+        calendar.timeInMillis
     }
     return result
 }
