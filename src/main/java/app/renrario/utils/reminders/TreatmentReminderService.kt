@@ -40,11 +40,13 @@ class TreatmentReminderService(private val context: Context) : ReminderService {
     }
 
     override fun hasPendingReminder(): Boolean {
-        return alarmManager.nextAlarmClock != null
+        return getNextReminderTrigger() != null
     }
 
     override fun getNextReminderTrigger(): Long? {
-        return alarmManager.nextAlarmClock?.triggerTime
+        return alarmManager.nextAlarmClock
+            ?.takeIf { it.showIntent?.creatorPackage == context.packageName }
+            ?.triggerTime
     }
 
     /**
