@@ -89,7 +89,7 @@ class AssociatedBleDeviceViewModel(
 
     /**
      * Holds the subscription of the most recently sent device command. Each command's doFinally
-     * disposes whatever this field holds when that command ends.
+     * disposes its own subscription when that command ends.
      */
     private var disposable: Disposable? = null
     /**
@@ -194,9 +194,10 @@ class AssociatedBleDeviceViewModel(
 
         // If startTreatment returns null, nothing is subscribed and no success or failure event is
         // posted.
+        var subscription: Disposable? = null
         disposable = deviceApi.startTreatment(intensity)
             ?.doFinally {
-                disposable?.dispose()
+                subscription?.dispose()
             }?.subscribe(
                 { deviceResponse ->
                     CoroutineScope(Dispatchers.IO).launch {
@@ -231,7 +232,7 @@ class AssociatedBleDeviceViewModel(
                     }
                 }, {
                 }
-            )
+            ).also { subscription = it }
     }
 
 
@@ -257,9 +258,10 @@ class AssociatedBleDeviceViewModel(
         if (deviceApi.lastDeviceStatus?.numberOfPauseTreatmentsLeft == 0) {
             zeroPauseLeftMutableLiveData.postValue(Unit)
         } else {
+            var subscription: Disposable? = null
             disposable = deviceApi.pauseTreatment()
                 ?.doFinally {
-                    disposable?.dispose()
+                    subscription?.dispose()
                 }?.subscribe(
                     { deviceResponse: DeviceResponse? ->
 
@@ -274,16 +276,17 @@ class AssociatedBleDeviceViewModel(
                         }
                     }, {
                     }
-                )
+                ).also { subscription = it }
         }
     }
 
     fun notifyResumeTreatmentClicked() {
         logD(UI, "Resume treatment clicked")
 
+        var subscription: Disposable? = null
         disposable = deviceApi.resumeTreatment()
             ?.doFinally {
-                disposable?.dispose()
+                subscription?.dispose()
             }?.subscribe(
                 { deviceResponse: DeviceResponse? ->
 
@@ -298,15 +301,16 @@ class AssociatedBleDeviceViewModel(
                     }
                 }, {
                 }
-            )
+            ).also { subscription = it }
     }
 
     fun notifyStopTreatmentClicked() {
         logD(UI, "Stop treatment clicked")
 
+        var subscription: Disposable? = null
         disposable = deviceApi.stopTreatment()
             ?.doFinally {
-                disposable?.dispose()
+                subscription?.dispose()
             }?.subscribe(
                 { deviceResponse: DeviceResponse? ->
 
@@ -321,7 +325,7 @@ class AssociatedBleDeviceViewModel(
                     }
                 }, {
                 }
-            )
+            ).also { subscription = it }
     }
 
     fun canPerformOtaWithCurrentBatteryStage() {
@@ -349,9 +353,10 @@ class AssociatedBleDeviceViewModel(
         deviceFotaRepository.getAvailableFwUpgradeVersion(fwUpgradeAppID)?.let { firmwareVersionData: FirmwareVersionData ->
 
 
+            var subscription: Disposable? = null
             disposable = deviceApi.sendOta(firmwareVersionData)
                 ?.doFinally {
-                    this.disposable?.dispose()
+                    subscription?.dispose()
                 }?.subscribe(
                     { deviceResponse: DeviceResponse? ->
                         logD(Bluetooth, "notifySendOtaClicked deviceResponse: $deviceResponse")
@@ -366,7 +371,7 @@ class AssociatedBleDeviceViewModel(
                     },
                     { e: Throwable? -> logD(Bluetooth, "notifySendOtaClicked exception: $e")
                     }
-                )
+                ).also { subscription = it }
         } ?: run {
             // Reached only when no firmware version is available.
             deviceSendOtaFailedMutableLiveData.postValue(IllegalParameters)
@@ -383,8 +388,9 @@ class AssociatedBleDeviceViewModel(
         logD(UI, "Start electrode test clicked")
 
         // A null from startElectrodeTest means nothing is subscribed and no event is posted.
+        var subscription: Disposable? = null
         disposable = deviceApi.startElectrodeTest()?.doFinally {
-            disposable?.dispose()
+            subscription?.dispose()
         }?.subscribe(
             { deviceResponse ->
                 if (deviceResponse is ACKResponse) {
@@ -396,16 +402,17 @@ class AssociatedBleDeviceViewModel(
                 }
             }, {
             }
-        )
+        ).also { subscription = it }
     }
 
     fun notifyIntensityClicked(intensity: Int) {
         logD(UI, "Intencity treatment clicked")
         logV(UI, "New value: $intensity")
 
+        var subscription: Disposable? = null
         disposable = deviceApi.setIntensity(intensity)
             ?.doFinally {
-                disposable?.dispose()
+                subscription?.dispose()
             }?.subscribe(
                 { deviceResponse ->
                     if (deviceResponse is ACKResponse) {
@@ -419,7 +426,7 @@ class AssociatedBleDeviceViewModel(
                     }
                 }, {
                 }
-            )
+            ).also { subscription = it }
     }
 
     fun getTreatmentInstructions(): TreatmentInstructions {
@@ -546,6 +553,7 @@ class AssociatedBleDeviceViewModel(
         )
         // Not a daemon timer. The task runs on the timer's thread, so the timeout is posted, not
         // set.
+        tooltipTimer?.cancel()
         tooltipTimer = Timer("", false).also {
             // tooltip is dismissed after 20 seconds
             val tooltipDismissDuration = 20 * 1000L
@@ -563,6 +571,11 @@ class AssociatedBleDeviceViewModel(
         tooltipTimer?.cancel()
         tooltipTimer?.purge()
         tooltipTimer = null
+    }
+
+    override fun onCleared() {
+        cancelDismissTimer()
+        super.onCleared()
     }
 
     /**
