@@ -24,6 +24,7 @@ import io.realm.Realm
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 class DailyQuestionnaireViewModel(
@@ -56,8 +57,8 @@ class DailyQuestionnaireViewModel(
             // Past or future dates are stamped at midnight of that day.
             LocalDateTime.from(date.atStartOfDay())
         }
-        // The offset is read for the current moment, not for the requested date.
-        val offset = OffsetDateTime.now().offset
+        // The offset is read for the requested date and time.
+        val offset = time.atZone(ZoneId.systemDefault()).offset
         val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             .format(time)
         // Same moment shifted back by the local offset to UTC
