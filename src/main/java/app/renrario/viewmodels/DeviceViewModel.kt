@@ -94,6 +94,7 @@ class DeviceViewModel : ViewModel(), DefaultLifecycleObserver, KoinComponent {
 
     fun rescanForOta(address: String) {
         logD(LogCategory.UI, "rescanForOta")
+        scanDisposable?.dispose()
         scanDisposable = bleScanner.scan(address, 60).doFinally {
             scanDisposable?.dispose()
             deviceRssiHandler.clearData()
