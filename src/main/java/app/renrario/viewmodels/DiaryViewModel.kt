@@ -69,6 +69,7 @@ class DiaryViewModel(
     var selectedMonth: YearMonth? = null
     
     private val months = mutableMapOf<YearMonth, DiaryMonth>()
+    private var disposeProgress: (() -> Unit)? = null
 
     /**
      * One-shot events deliver each questionnaire result once. Progress and view mode below are
@@ -308,6 +309,7 @@ class DiaryViewModel(
     }
 
     private fun subscribeToHorizontalProgressBarUpdates() {
+        disposeProgress?.invoke()
         val disposable = myAnalyticsRepository.progressSubject.schedulersIoToMain().subscribe({
             // Rounds half up, so 99.4 still shows 99 but 99.5 becomes 100 and hides the bar.
             val progressInt = it.roundToInt()
@@ -327,5 +329,6 @@ class DiaryViewModel(
             logE(LogCategory.Device, it.localizedMessage)
         })
         disposeOnViewModelDestroy(disposable)
+        disposeProgress = disposable::dispose
     }
 }
