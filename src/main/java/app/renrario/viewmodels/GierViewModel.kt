@@ -364,7 +364,7 @@ class GierViewModel(
             // time is cleared.
             override fun onFinish() {
                 notifyIsTreatmentControllerConnected(false)
-                onFinish()
+                onFinish.invoke()
                 remainingTime = null
             }
         }
@@ -373,6 +373,12 @@ class GierViewModel(
 
     var remainingTime: RemainingTime? = null
     var timer: CountDownTimer? = null
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
 
     fun sendGIERUserRating(gierRatingRequest: GierRatingRequest) {
         viewModelScope.launch(Dispatchers.IO) {
