@@ -19,6 +19,7 @@ import io.konform.validation.Valid
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -38,12 +39,19 @@ class InsuranceViewModel(
     val submitFailedLiveData: LiveData<OneButtonDialogModel> get() = submitFailedMutableLiveData
     val invalidInsuranceTypeLiveData: LiveData<String> = validator.invalidInsuranceTypeLiveData
 
+    private val requestJob = SupervisorJob()
+
+    override fun onCleared() {
+        requestJob.cancel()
+        super.onCleared()
+    }
+
     /**
      * The completion runs in finally, so it fires after both success and failure, on the IO
      * thread, not the main thread.
      */
     fun refreshUser(completion: (() -> Unit)?) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + requestJob).launch {
             try {
                 val userData = authService.getUserDetails()
 
@@ -127,7 +135,11 @@ class InsuranceViewModel(
                     // Only a 400 body is parsed; every other HTTP status gets the generic dialog.
                     400 -> {
                         val type = object : TypeToken<UserProfileUpdateResponseError>() {}.type
-                        val errorResponse: UserProfileUpdateResponseError? = Gson().fromJson(t.response()!!.errorBody()!!.charStream(), type)
+                        val errorResponse: UserProfileUpdateResponseError? = try {
+                            Gson().fromJson(t.response()!!.errorBody()!!.charStream(), type)
+                        } catch (e: Exception) {
+                            null
+                        }
 
                         // The nullable equals gives false when any link is null, so only this
                         // exact phone message gets the phone-format dialog.
