@@ -47,6 +47,7 @@ class LogsViewModel(private val authService: AuthenticatedService) : ViewModel()
                 RepositoryResponse.Success(Unit)
             } catch (e: Throwable) {
                 RepositoryResponse.Error(RepositoryErrorResponse.fromThrowable(e))
+                logE(LogCategory.Network, "GetLogRequest failed: ${e.message}")
             }
         }
     }
