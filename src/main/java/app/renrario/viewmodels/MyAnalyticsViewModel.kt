@@ -50,6 +50,9 @@ class MyAnalyticsViewModel(
     val pdfCreatedLiveData = pdfCreatedMutableLiveData as LiveData<File>
     val progressLiveData = progressMutableLiveData as LiveData<ProgressBarInfo>
 
+    private var disposeAnalytics: (() -> Unit)? = null
+    private var disposeProgress: (() -> Unit)? = null
+
 
 
     /**
@@ -70,6 +73,7 @@ class MyAnalyticsViewModel(
             progressMutableLiveData.value = ProgressBarInfo.Circular
         }
 
+        disposeAnalytics?.invoke()
         myAnalyticsRepository
             .startLoadMyAnalytics(shouldForceNetwork(forceNetwork))
 
@@ -86,8 +90,9 @@ class MyAnalyticsViewModel(
                 }
             }, { logE(LogCategory.Network, it.localizedMessage) })
 
-        // Each call adds subscriptions that stay alive until the ViewModel is destroyed.
+        // Each call disposes the previous subscriptions before keeping the new ones.
         disposeOnViewModelDestroy(disposable)
+        disposeAnalytics = disposable::dispose
     }
 
     fun onRefreshButtonClicked() {
@@ -191,6 +196,7 @@ class MyAnalyticsViewModel(
     }
 
     private fun subscribeToHorizontalProgressBarUpdates() {
+        disposeProgress?.invoke()
         val disposable =
             myAnalyticsRepository
                 .progressSubject
@@ -204,6 +210,7 @@ class MyAnalyticsViewModel(
                         progressMutableLiveData.value = ProgressBarInfo.NoProgressBar
                 }, { logE(LogCategory.Device, it.localizedMessage) })
         disposeOnViewModelDestroy(disposable)
+        disposeProgress = disposable::dispose
     }
 
     /**
