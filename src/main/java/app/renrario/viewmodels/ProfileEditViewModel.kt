@@ -175,8 +175,11 @@ class ProfileEditViewModel(
                 // The TypeToken gives Gson the full error type. A null errorData or phone makes
                 // the nullable equals below return false.
                 val type = object : TypeToken<UserProfileUpdateResponseError>() {}.type
-                val errorData: UserProfileUpdateResponseError? =
+                val errorData: UserProfileUpdateResponseError? = try {
                     Gson().fromJson(t.response()!!.errorBody()!!.charStream(), type)
+                } catch (e: Exception) {
+                    null
+                }
                 // Only this exact server message selects the phone-format dialog. Any other 400
                 // shows the generic body.
                 val isPhoneInvalid = errorData?.data?.phone.equals("Phone is invalid")
