@@ -45,7 +45,7 @@ class TermsAndConditionsViewModel(
                     getLastConfirmedConsent(result)
                 }
                 is RepositoryResponse.Error -> {
-                    logE(LogCategory.UI, "getConfirmedConsents error: result.error.toString()")
+                    logE(LogCategory.UI, "getConfirmedConsents error: ${result.error::class.java.simpleName}")
                     receivedUrlErrorMutableLiveData.postValue(Unit)
                 }
             }
