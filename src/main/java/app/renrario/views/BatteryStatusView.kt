@@ -108,6 +108,18 @@ class BatteryStatusView @JvmOverloads constructor(
         stopBatteryRedBlink()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (blinkAnim != null && binding.batteryLowImgView.visibility == View.VISIBLE) {
+            startBatteryRedBlink()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopBatteryRedBlink()
+        super.onDetachedFromWindow()
+    }
+
     private fun hideBattery() {
         binding.batteryImgView.hide()
         binding.batteryLowImgView.hide()
