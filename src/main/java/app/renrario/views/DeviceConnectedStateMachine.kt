@@ -202,6 +202,8 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
                         SideEffect.InTreatment.ShowQuestionnaire)
             }
             on<Event.OnIdle> { dontTransition() }
+            on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
+            on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
             on<Event.OnPaused> { transitionTo(State.Paused, SideEffect.ShowPausedInTreatment) }
             on<Event.OnTreatment> { transitionTo(State.InTreatment.Clean, SideEffect.InTreatment.ShowClean) }
             on<Event.OnTreatmentNoRelaxation> { transitionTo(State.InTreatment.NoRelaxation, SideEffect.InTreatment.ShowNoRelaxation) }
@@ -215,6 +217,8 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
             // Already showing the questionnaire, so the cards are not reloaded. Relaxation events
             // are not declared for this state.
             on<Event.OnQuestionnaire> { dontTransition() }
+            on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
+            on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
             on<Event.OnIdle> { transitionTo(State.Idle, SideEffect.ShowIdle) }
             on<Event.OnPaused> { transitionTo(State.Paused, SideEffect.ShowPause) }
             on<Event.OnTreatment> { transitionTo(State.InTreatment.Clean, SideEffect.InTreatment.ShowClean) }
@@ -226,6 +230,8 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
         // Covers Clean, NoRelaxation, NoRelaxationNoTooltip and both relaxation states;
         // Questionnaire has its own block above.
         state<State.InTreatment> {
+            on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
+            on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
             on<Event.OnIdle> { transitionTo(State.Idle, SideEffect.ShowIdle) }
             on<Event.OnPaused> { transitionTo(State.Paused, SideEffect.ShowPause) }
             on<Event.OnQuestionnaire> { transitionTo(State.InTreatment.Questionnaire, SideEffect.InTreatment.ShowQuestionnaire) }
@@ -238,9 +244,11 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
         }
 
         // No relaxation or questionnaire event leads out of NoLoad; it is left through a
-        // treatment, pause or idle event.
+        // treatment, pause, idle, shutdown or error event.
         state<State.NoLoad> {
             on<Event.OnNoLoad> { dontTransition() }
+            on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
+            on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
             on<Event.OnIdle> { transitionTo(State.Idle, SideEffect.ShowIdle) }
             on<Event.OnPaused> { transitionTo(State.Paused, SideEffect.ShowPausedInTreatment) }
             on<Event.OnTreatment> { transitionTo(State.InTreatment.Clean, SideEffect.InTreatment.ShowClean) }
@@ -250,6 +258,8 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
 
         state<State.Paused> {
             on<Event.OnPaused> { dontTransition() }
+            on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
+            on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
             on<Event.OnIdle> { transitionTo(State.Idle, SideEffect.ShowIdle) }
             on<Event.OnTreatment> { transitionTo(State.InTreatment.Clean, SideEffect.InTreatment.ShowClean) }
             on<Event.OnTreatmentNoRelaxation> { transitionTo(State.InTreatment.NoRelaxation, SideEffect.InTreatment.ShowNoRelaxation) }
@@ -262,6 +272,7 @@ class DeviceConnectedStateMachine(internal val binding: FragmentTreatmentDeviceC
         state<State> {
             on<Event.OnShutdown> { transitionTo(State.Shutdown, SideEffect.ShowShutdown) }
             on<Event.OnError> { transitionTo(State.Error, SideEffect.ShowError) }
+            on<Event.OnIdle> { transitionTo(State.Idle, SideEffect.ShowIdle) }
         }
 
         // OnIdle is the only event declared here to leave Shutdown.
