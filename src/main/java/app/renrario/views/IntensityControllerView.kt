@@ -41,7 +41,7 @@ class IntensityControllerView(
 
     // Values outside 0..100 are rejected; button states follow the requested value
     var intensity: Int by Delegates.vetoable(0) { _, _, newValue ->
-        if (newValue in 0..100) {
+        if (newValue in 0..100 && controllerEnabled) {
             binding.tvIntensityValue.text = context.getString(
                 R.string.treatment_intensity_value,
                 newValue
@@ -50,8 +50,8 @@ class IntensityControllerView(
         // Button states are set even when the value is rejected. At 100, pressing increase
         // requests 101, which is vetoed, so the value stays 100 and the increase button is
         // disabled.
-        binding.btnDecreaseIntensity.isEnabled = (newValue > 0)
-        binding.btnIncreaseIntensity.isEnabled = (newValue < 100)
+        binding.btnDecreaseIntensity.isEnabled = controllerEnabled && (newValue > 0)
+        binding.btnIncreaseIntensity.isEnabled = controllerEnabled && (newValue < 100)
         newValue in 0..100
     }
     private var controllerEnabled: Boolean = true
