@@ -218,4 +218,13 @@ class TreatmentRelaxationView @JvmOverloads constructor(
         onFinish(result == AUDIOFOCUS_REQUEST_GRANTED)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binding.relaxVideoPlayer.player?.let {
+            it.removeListener(eventListener)
+            it.release()
+        }
+        binding.relaxVideoPlayer.player = null
+    }
+
 }
