@@ -125,7 +125,7 @@ class DiaryView @JvmOverloads constructor(
             val month = binding.diaryCalendar.findFirstVisibleMonth()
             if (month != null) {
                 binding.diaryCalendar.smoothScrollToMonth(month.yearMonth.previous)
-                onMonthChanged(month)
+                setNavigationButtonsState(month.yearMonth.previous)
             } else {
                 diaryListener?.onMonthTabularChanged(false)
             }
@@ -134,7 +134,7 @@ class DiaryView @JvmOverloads constructor(
             val month = binding.diaryCalendar.findFirstVisibleMonth()
             if (month != null) {
                 binding.diaryCalendar.smoothScrollToMonth(month.yearMonth.next)
-                onMonthChanged(month)
+                setNavigationButtonsState(month.yearMonth.next)
             } else {
                 diaryListener?.onMonthTabularChanged(true)
             }
