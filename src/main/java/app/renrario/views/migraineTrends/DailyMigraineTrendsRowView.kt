@@ -73,7 +73,8 @@ constructor(
             valueTextView.show()
             handleIndicator(indicator, value)
         } else {
-            // The value text is left unchanged here.
+            // The value text is hidden here.
+            valueTextView.hide()
             indicator.hide()
             group.setBackgroundColor(context.getColor(zeroValueBgColor))
         }
