@@ -33,9 +33,9 @@ class CustomXAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis?, tran
         val dummyMapToKeepOrder = mutableMapOf<Int, String>()
 
         // Short words (up to 2 chars) are glued to the word that precedes them in the reversed order
-        split.forEach {
-            if (split.indexOf(it) > 0 && it.length <= 2) {
-                var index = split.indexOf(it) - 1
+        split.forEachIndexed { pos, it ->
+            if (pos > 0 && it.length <= 2) {
+                var index = pos - 1
                 if (dummyMapToKeepOrder.containsKey(index).not()) {
                     // When the previous reversed word was itself merged away, as with two short
                     // words in a row, the short word joins the latest kept entry.
@@ -43,7 +43,7 @@ class CustomXAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis?, tran
                 }
                 dummyMapToKeepOrder[index] = "$it ${dummyMapToKeepOrder[index]}"
             } else {
-                val index = split.indexOf(it)
+                val index = pos
                 dummyMapToKeepOrder[index] = it
             }
         }
