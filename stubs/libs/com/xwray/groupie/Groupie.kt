@@ -41,6 +41,12 @@ open class GroupieAdapter : RecyclerView.Adapter<GroupieViewHolder>() {
         notifyItemRangeInserted(start, newGroups.sumOf { it.getItemCount() })
     }
 
+    fun clear() {
+        val count = itemCount
+        groups.clear()
+        notifyItemRangeRemoved(0, count)
+    }
+
     fun getItem(position: Int): Item<*> {
         var offset = position
         for (group in groups) {

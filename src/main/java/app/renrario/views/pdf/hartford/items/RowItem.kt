@@ -59,6 +59,8 @@ data class RowItem(
         val now = LocalDate.now().withMonth(month.value).withDayOfMonth(1)
         val daysInMonth: Int = month.length(now.isLeapYear)
 
+        adapter.clear()
+
         when (rowType) {
             is RowType.Dates -> {
                 // Every row is one leading cell, one cell per day and one total cell, e.g. 33
