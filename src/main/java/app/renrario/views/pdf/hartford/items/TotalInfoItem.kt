@@ -19,7 +19,7 @@ class TotalInfoItem(
             // A null count shows an empty cell, as in rows built without a total.
             title.text = count?.toString() ?: ""
             // Passing the current typeface keeps its family, so only the style changes.
-            title.setTypeface(title.typeface, style)
+            title.typeface = Typeface.create(title.typeface, style)
         }
     }
 
