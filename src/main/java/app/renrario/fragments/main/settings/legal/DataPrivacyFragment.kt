@@ -22,6 +22,7 @@ import app.renrario.viewmodels.GdprViewModel
 import app.renrario.viewmodels.MainActivityViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.koin.android.ext.android.inject
@@ -40,6 +41,7 @@ class DataPrivacyFragment : Fragment() {
 	lateinit var navController: NavController
 
 	private val gdprViewModel: GdprViewModel by viewModel()
+	private var stateSubscription: Disposable? = null
     private val userSharedPreferences: UserSharedPreferences by inject()
 	private val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
 
@@ -65,12 +67,14 @@ class DataPrivacyFragment : Fragment() {
 		super.onDestroyView()
 		// Drops the binding so the fragment holds no views after its view is destroyed.
 		_binding = null
+		stateSubscription?.dispose()
+		stateSubscription = null
 	}
 
 	private fun initObservers(){
 		// Results are delivered on the main thread because the handlers touch views and show
 		// dialogs.
-		gdprViewModel.subject
+		stateSubscription = gdprViewModel.subject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { state ->
