@@ -227,7 +227,11 @@ class WardViewModel(
             is retrofit2.HttpException -> {
                 if (t.code() == 400) {
                     val typeUpdateTErrorResponse = object : TypeToken<UserProfileUpdateResponseError>() {}.type
-                    val errorResponse: UserProfileUpdateResponseError? = Gson().fromJson(t.response()!!.errorBody()!!.charStream(), typeUpdateTErrorResponse)
+                    val errorResponse: UserProfileUpdateResponseError? = try {
+                        Gson().fromJson(t.response()!!.errorBody()!!.charStream(), typeUpdateTErrorResponse)
+                    } catch (e: Exception) {
+                        null
+                    }
                     val phone = errorResponse?.data?.phone
 
                     // Kotlin's equals on a nullable String returns false for null, so a missing
