@@ -43,7 +43,7 @@ class DiaryExportPDFItemView @JvmOverloads constructor(
                 if (item.isHeader) {
                     textView.setTypeface(textView.typeface, Typeface.BOLD)
                 } else {
-                    textView.setTypeface(textView.typeface, Typeface.NORMAL)
+                    textView.typeface = Typeface.create(textView.typeface, Typeface.NORMAL)
                 }
             }
 
