@@ -42,7 +42,7 @@ class Diary10QuestionsExportPDFItemView @JvmOverloads constructor(
                 if (item.isHeader) {
                     textView.setTypeface(textView.typeface, Typeface.BOLD)
                 } else {
-                    textView.setTypeface(textView.typeface, Typeface.NORMAL)
+                    textView.typeface = Typeface.create(textView.typeface, Typeface.NORMAL)
                 }
             }
 
