@@ -38,7 +38,7 @@ data class DateItem(val date: LocalDate) : BindableItem<DateItemBinding>() {
             dayNameForLocaleFactory.getDayName(date.dayOfWeek)
         )
         val dateLetterTextStyle = getDateLetterTextStyle(date.dayOfWeek.value)
-        binding.dateLetter.setTypeface(binding.dateLetter.typeface, dateLetterTextStyle)
+        binding.dateLetter.typeface = Typeface.create(binding.dateLetter.typeface, dateLetterTextStyle)
     }
 
     private fun getDayNumber(): String {
