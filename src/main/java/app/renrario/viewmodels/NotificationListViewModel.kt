@@ -38,6 +38,7 @@ class NotificationListViewModel(
         MutableLiveData<ProgressBarInfo>()
 
     private var deleteNotificationsTimer: Timer? = null
+    private var disposeProgress: (() -> Unit)? = null
 
     val notificationsUpdatedLiveData: LiveData<List<NotificationItem>> =
         notificationsUpdatedMutableLiveData
@@ -142,6 +143,7 @@ class NotificationListViewModel(
     }
 
     private fun subscribeToHorizontalProgressBarUpdates() {
+        disposeProgress?.invoke()
         this.disposeOnViewModelDestroy(myAnalyticsRepository.progressSubject
             .schedulersIoToMain()
             .subscribe({ progress ->
@@ -157,7 +159,7 @@ class NotificationListViewModel(
                 }
             }, { e ->
                 logE(LogCategory.Device, e.localizedMessage)
-            })
+            }).also { disposeProgress = it::dispose }
         )
     }
 
