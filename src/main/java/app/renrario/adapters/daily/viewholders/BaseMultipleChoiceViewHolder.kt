@@ -29,6 +29,7 @@ abstract class BaseMultipleChoiceViewHolder<B : ViewBinding>(itemBinding: B, onC
         // The holder is recycled across rows, so selections from the previous item must not
         // survive a rebind.
         answersMap.clear()
+        atLeastOneOptionSelected = false
 
         handleQuestionAnswer(item)
         val options = createOptions(item)
