@@ -26,53 +26,53 @@ open class DeviceInfoParser(private val deviceType: DeviceType) :
     protected open fun parseTokens(tokens: List<String>): DeviceInfoBleResponse {
         logD(LogCategory.Device, "DeviceInfoParser parseTokens tokens: $tokens")
         if (tokens.size < 8) return DeviceInfoBleResponse.DeviceInfoError
-        val model = tokens[1]
-        val deviceVersion = tokens[2]
+        val fwVersion = tokens[1]
+        val hwRevision = tokens[2]
         // The device reports minutes, which are stored as seconds, e.g. "90" gives 5400.
-        val batteryRemaining = TimeUnit.MINUTES.toSeconds(tokens[3].toLong())
-        // Index 4 holds remaining power only for NERIVIO; for INFINITY the same index is pad
-        // support.
-        val batteryRemainingPower = if (deviceType==DeviceType.NERIVIO)TimeUnit.MINUTES.toSeconds(tokens[4].toLong()) else 0L
-        val deviceSerialNumber = tokens[5]
-        val firmwareMajor = tokens[6]
-        val firmwareMinor = tokens[7]
-        val devicePadSupport: Int?
-        val batteryMinutesOsRemaining: Int?
-        val firmwareVersionString: String?
-        val deviceRemSxollOnPad: String?
+        val treatmentDefaultTimeInSeconds = TimeUnit.MINUTES.toSeconds(tokens[3].toLong())
+        // Index 4 holds the minimum treatment time only for NERIVIO; for INFINITY the same index is
+        // battery health.
+        val minTreatmentTimeInSeconds = if (deviceType==DeviceType.NERIVIO)TimeUnit.MINUTES.toSeconds(tokens[4].toLong()) else 0L
+        val lockStatus = tokens[5]
+        val bleAddress = tokens[6]
+        val bootVersion = tokens[7]
+        val batteryHealth: Int?
+        val lowBatIndication: Int?
+        val fwActiveAppID: String?
+        val fwUpgradeAppID: String?
         if(deviceType == DeviceType.INFINITY)
         {
             // The last three INFINITY fields are counted from the end, so their positions follow
             // the token count.
-            val remainingPadDaysIdx = 4
+            val batteryHealthIndex = 4
             val tokensSize = tokens.size
-            devicePadSupport =tokens[remainingPadDaysIdx].toInt()
-            deviceRemSxollOnPad = tokens[tokensSize - 1].trim()
-            firmwareVersionString= tokens[tokensSize - 2].trim()
-            batteryMinutesOsRemaining= tokens[tokensSize - 3].toInt()
+            batteryHealth =tokens[batteryHealthIndex].toInt()
+            fwUpgradeAppID = tokens[tokensSize - 1].trim()
+            fwActiveAppID= tokens[tokensSize - 2].trim()
+            lowBatIndication= tokens[tokensSize - 3].toInt()
         }
         else{
-            deviceRemSxollOnPad = null
-            firmwareVersionString= null
-            batteryMinutesOsRemaining= null
-            devicePadSupport = null
+            fwUpgradeAppID = null
+            fwActiveAppID= null
+            lowBatIndication= null
+            batteryHealth = null
         }
         // Arguments are positional and must stay in the DeviceInfo constructor order.
         return DeviceInfoBleResponse.DeviceInfo(
-            model,
-            deviceVersion,
-            batteryRemaining,
-            batteryRemainingPower,
-            deviceSerialNumber,
-            firmwareMajor,
-            firmwareMinor,
+            fwVersion,
+            hwRevision,
+            treatmentDefaultTimeInSeconds,
+            minTreatmentTimeInSeconds,
+            lockStatus,
+            bleAddress,
+            bootVersion,
             TimeUnit.MINUTES.toSeconds(5),
             null,
             null,
-            devicePadSupport,
-            batteryMinutesOsRemaining,
-            firmwareVersionString,
-            deviceRemSxollOnPad,
+            batteryHealth,
+            lowBatIndication,
+            fwActiveAppID,
+            fwUpgradeAppID,
             deviceType)
     }
 }
