@@ -196,11 +196,11 @@ class MainApplication : Application(), KoinComponent, DefaultLifecycleObserver {
         isInBackground = true
 
         val peripheralSharedPreferences: PeripheralSharedPreferences = get()
-        val keepConnection = peripheralSharedPreferences.disconnectInBackground
+        val disconnectInBackground = peripheralSharedPreferences.disconnectInBackground
 
         logI(
             LogCategory.System,
-            "App moved to background. Keep connection: $keepConnection"
+            "App moved to background. Keep connection: $disconnectInBackground"
         )
     }
 
