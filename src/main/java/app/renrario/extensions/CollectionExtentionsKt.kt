@@ -4,9 +4,9 @@ fun <K, V> Map<K, V>.mergeReduce(other: Map<K, V>, reduce: (V, V) -> V = { _, ne
     LinkedHashMap<K, V>(size + other.size).apply {
       putAll(this@mergeReduce)
       other.entries.forEach { (key, value) ->
-        when (val newValue = get(key)) {
+        when (val existingValue = get(key)) {
           null -> put(key, value)
-          else -> put(key, reduce(value, newValue))
+          else -> put(key, reduce(value, existingValue))
         }
       }
     }
