@@ -94,8 +94,8 @@ class HelpFragment : Fragment() {
             AppSyncUserEvent(AppSyncUserEventContent.userManual).reportEvent()
             // The boolean picks the launcher. When it is true the URL opens in a Chrome custom
             // tab; otherwise it goes through launchUrlContent.
-            val (url, bCBS) = bleDeviceViewModel.generateDeviceUserManualUrl()
-            if(bCBS){
+            val (url, hasInstructionalVideo) = bleDeviceViewModel.generateDeviceUserManualUrl()
+            if(hasInstructionalVideo){
                 // A null context means the fragment is detached, and the tap then does nothing.
                 context?.let {context ->
                     context.launchUrlWithChromeTabs(url)
