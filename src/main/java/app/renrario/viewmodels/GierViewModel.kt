@@ -351,11 +351,11 @@ class GierViewModel(
             TimeUnit.SECONDS.toMillis(1)
         ) {
             override fun onTick(millisUntilFinished: Long) {
-                // Despite the name, this holds whole seconds. For example, 149500 ms left gives
-                // 149, stored as "2" and "29" with no zero padding.
-                val timeLeftInMs = millisUntilFinished / 1000
-                val minutes = (timeLeftInMs / 60).toInt()
-                val seconds = (timeLeftInMs % 60).toInt()
+                // Whole seconds: for example, 149500 ms left gives 149, stored as "2" and "29" with
+                // no zero padding.
+                val secondsLeft = millisUntilFinished / 1000
+                val minutes = (secondsLeft / 60).toInt()
+                val seconds = (secondsLeft % 60).toInt()
                 // Only updates an existing value; if remainingTime was never set, it stays null.
                 remainingTime = remainingTime?.copy(minutes.toString(), seconds.toString())
             }
