@@ -13,15 +13,15 @@ class LastTreatmentParser(private val deviceType: DeviceType) :
     override fun parse(data: String?): LastTreatmentData {
         // Trimming before the split stops edge spaces from adding empty tokens that would change
         // the count.
-        val tokens = data?.substringBefore("\u0000")?.trim()
-        logV(LogCategory.System, "Last treatment data = $tokens")
-        tokens?.split(" ")?.forEach { it.trim() }
+        val text = data?.substringBefore("\u0000")?.trim()
+        logV(LogCategory.System, "Last treatment data = $text")
+        text?.split(" ")?.forEach { it.trim() }
         // The data is parsed only when the count is exactly 18 or 25 for the device type;
         // otherwise an empty LastTreatmentData is returned.
-        if (tokens?.split(" ")?.size == getDeviceTokenSize()) {
-            val data =parseTokens(tokens.split(" "))
-            logD(LogCategory.Device, "Last treatment data = $data")
-            return data
+        if (text?.split(" ")?.size == getDeviceTokenSize()) {
+            val lastTreatment =parseTokens(text.split(" "))
+            logD(LogCategory.Device, "Last treatment data = $lastTreatment")
+            return lastTreatment
         }
         logE(LogCategory.Device, "Parse last treatments status - wrong number of tokens")
         return LastTreatmentData()
