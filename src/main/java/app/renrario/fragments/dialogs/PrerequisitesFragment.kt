@@ -162,8 +162,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
 
         binding.allowNotifications.setOnClickListener {
             logI(LogCategory.UI, "Notifications permission clicked")
-            // 201: notifications permission request code
-            checkPermissions(Constants.notificationsPermission, R.string.allow_notifications_rational, 201)
+            checkPermissions(Constants.notificationsPermission, R.string.allow_notifications_rational, REQUEST_ALLOW_NOTIFICATIONS)
         }
     }
 
@@ -319,7 +318,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
                     // and check the result in onActivityResult().
                     resolvable.startResolutionForResult(
                         requireActivity(),
-                        101
+                        LC_REQUEST
                     )
 
                 } catch (e: Exception) {
@@ -350,7 +349,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
     private fun checkPermissions(
         permissions: Array<out String>,
         @StringRes rational: Int = R.string.location_rational,
-        requestCode: Int = 111
+        requestCode: Int = RC_REQUEST
     ) {
         // Permissions that are already held produce no request, so the button only logs.
         if (prerequisiteChecker.hasNeededPermissions(permissions)) {
@@ -393,7 +392,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
         logI(LogCategory.UI, "onPermissionsGranted: + $perms")
         // After the Bluetooth permission is granted, continues straight to the enable prompt if
         // the adapter is still off.
-        if (!prerequisiteChecker.isBluetoothOn() && requestCode == 1) {
+        if (!prerequisiteChecker.isBluetoothOn() && requestCode == REQUEST_ENABLE_BT) {
             enableBluetooth()
         }
     }
@@ -406,14 +405,14 @@ abstract class PrerequisitesFragment : DialogFragment(),
         // 29 (Q) or later.
         when (requestCode) {
             // Bluetooth
-            1 ->
+            REQUEST_ENABLE_BT ->
                 AppSettingsDialog.Builder(this)
                     .setThemeResId(R.style.PermissionDeniedAlertDialogTheme)
                     .setRationale(R.string.enable_bluetooth_body)
                     .build()
                     .show()
             // Notifications
-            201 ->
+            REQUEST_ALLOW_NOTIFICATIONS ->
                 AppSettingsDialog.Builder(this)
                     .setThemeResId(R.style.PermissionDeniedAlertDialogTheme)
                     .setRationale(R.string.allow_notifications_rational)
@@ -434,7 +433,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
         when (requestCode) {
 
             // Bluetooth enable request
-            1 -> {
+            REQUEST_ENABLE_BT -> {
                 // CANCELED means the user declined the enable prompt, so nothing changed. Any
                 // other result refreshes all rows.
                 if (resultCode == Activity.RESULT_CANCELED) {
@@ -443,7 +442,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
             }
 
             // Location settings resolution
-            101 -> {
+            LC_REQUEST -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         //Location enabled
@@ -465,7 +464,7 @@ abstract class PrerequisitesFragment : DialogFragment(),
             }
 
             // Notifications permission
-            201 -> if (resultCode == Activity.RESULT_CANCELED) logE(
+            REQUEST_ALLOW_NOTIFICATIONS -> if (resultCode == Activity.RESULT_CANCELED) logE(
                 LogCategory.UI, "Allow notifications request canceled"
             ) else notificationsPermissionCheck()
         }
@@ -476,12 +475,12 @@ abstract class PrerequisitesFragment : DialogFragment(),
         // requested under code 1, and a grant returns through onPermissionsGranted to call this
         // again.
         if (prerequisiteChecker.hasBluetoothPermission()) {
-            startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1)
+            startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT)
         } else {
             EasyPermissions.requestPermissions(
                 PermissionRequest.Builder(
                     this,
-                    1,
+                    REQUEST_ENABLE_BT,
                     *Constants.bluetoothPermissions
                 ).setTheme(R.style.PermissionDeniedAlertDialogThemeRational)
                     .setRationale(R.string.enable_bluetooth_body)
