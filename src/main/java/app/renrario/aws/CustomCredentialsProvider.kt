@@ -4,7 +4,6 @@ import app.renrario.logs.LogCategory
 import app.renrario.logs.logD
 import app.renrario.logs.logE
 import app.renrario.logs.logV
-import app.renrario.network.responses.GetCredentialsResponse
 import app.renrario.repositories.UserRepository
 import app.renrario.repositories.responses.RepositoryResponse
 import com.amazonaws.auth.AWSCredentials
@@ -48,7 +47,7 @@ class CustomCredentialsProvider(private val userRepository: UserRepository) : AW
                 logD(LogCategory.Network,"Success")
                 // A wrong data type throws ClassCastException, which the catch below logs, keeping
                 // the old credentials.
-                val responseData = response.data as GetCredentialsResponse
+                val responseData = response.data
                 // A missing expiration becomes 0, which makes needsNewSession ask for a refresh on
                 // every call.
                 sessionCredentialsExpiration = responseData.expiration ?: 0L

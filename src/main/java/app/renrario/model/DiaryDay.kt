@@ -3,7 +3,6 @@ package app.renrario.model
 import androidx.lifecycle.MutableLiveData
 import app.renrario.R
 import app.renrario.aws.queries.AppSyncGetSessionDataQuery
-import app.renrario.aws.queries.AppSyncResult
 import app.renrario.extensions.getString
 import app.renrario.logs.LogCategory
 import app.renrario.logs.logD
@@ -68,7 +67,7 @@ class DiaryDay (val date: LocalDate,
                                          allAsyncData: MutableList<TreatmentData?>) {
         try {
             var queryResult =
-                AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.CACHE_FIRST).runQuery() as AppSyncResult<TreatmentData>
+                AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.CACHE_FIRST).runQuery()
             //Data might be cached but not contain end time and pain levels.
             //If the treatment started less than a day ago, fetch it from the network,
             //as a daily treatment could have no end time or pain level if not answered
@@ -78,7 +77,7 @@ class DiaryDay (val date: LocalDate,
             ) {
                 logD(LogCategory.UI, "Data not full, will try for treatment id = ${treatmentItem.treatmentID}")
                 queryResult =
-                    AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.NETWORK_FIRST).runQuery() as AppSyncResult<TreatmentData>
+                    AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.NETWORK_FIRST).runQuery()
             }
             // For daily sessions only, the "no pain" answer is shown as the "none" string. Other
             // session types keep the answer unchanged.
@@ -94,7 +93,7 @@ class DiaryDay (val date: LocalDate,
             // On any failure, falls back to whatever the cache holds for this treatment.
             logE(LogCategory.UI, e, "Exception getting treatment data for id = ${treatmentItem.treatmentID}")
             val queryResult =
-                AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.CACHE_ONLY).runQuery() as AppSyncResult<TreatmentData>
+                AppSyncGetSessionDataQuery(treatmentItem, AppSyncResponseFetchers.CACHE_ONLY).runQuery()
             allAsyncData.add(queryResult.data)
         }
     }

@@ -3,7 +3,6 @@ package app.renrario.model
 import androidx.lifecycle.MutableLiveData
 import app.renrario.aws.queries.AppSyncGetAnsweredMenstruationQuestionQuery
 import app.renrario.aws.queries.AppSyncGetDiaryRangeDataQueryWrapper
-import app.renrario.aws.queries.AppSyncResult
 import app.renrario.logs.LogCategory
 import app.renrario.logs.logE
 import kotlinx.coroutines.CoroutineScope
@@ -27,11 +26,11 @@ class DiaryMonth(val yearMonth: YearMonth) {
                 val diaryData = AppSyncGetDiaryRangeDataQueryWrapper(
                     yearMonth,
                     shouldRefreshFromNetwork
-                ).runQuery() as AppSyncResult<DiaryRangeData>
+                ).runQuery()
                 val menstruationData = AppSyncGetAnsweredMenstruationQuestionQuery(
                     yearMonth,
                     shouldRefreshFromNetwork
-                ).runQuery() as AppSyncResult<MenstruationAnsweredData>
+                ).runQuery()
                 // Combines the diary entries with the treatments that have a positive menstruation
                 // answer.
                 val result = DiaryRangeData.parseWithMenstruation(

@@ -6,7 +6,6 @@ import app.renrario.extensions.toBooleanValue
 import app.renrario.extensions.toStringValue
 import app.renrario.logs.LogCategory
 import app.renrario.logs.logD
-import app.renrario.model.FeaturesData
 import app.renrario.model.LastConnectedDeviceInfo
 import app.renrario.model.NumOfGIERInfo
 import app.renrario.model.NumOfTreatmentsInfo
@@ -41,7 +40,7 @@ class UserFeaturesRepository(
 
             // A response of another type throws here. That lands in the catch below, so nothing is
             // saved and the previous local features stay.
-            val data = result.data as FeaturesData
+            val data = result.data
             for (feature in data.features) {
                 logD(LogCategory.System, "refreshFeatures feature: $feature")
                 when {

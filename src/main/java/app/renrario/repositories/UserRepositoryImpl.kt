@@ -16,7 +16,6 @@ import app.renrario.logs.logD
 import app.renrario.logs.logE
 import app.renrario.model.UserConsent
 import app.renrario.model.UserData
-import app.renrario.model.UserDeviceCount
 import app.renrario.model.UserLocale
 import app.renrario.network.api.AuthenticatedService
 import app.renrario.network.requests.ConfirmConsentRequest
@@ -165,9 +164,9 @@ class UserRepositoryImpl(private val authenticatedService: AuthenticatedService,
             val nerivio = AppSyncGetNerivioDeviceCountQuery()
             // Only AppSyncQueryApolloException is caught. Any other failure, including a failed
             // cast here, reaches the caller.
-            val nerivioData = nerivio.runQuery().data as UserDeviceCount
+            val nerivioData = nerivio.runQuery().data
             val infinity = AppSyncGetInfinityDeviceCountQuery()
-            val infinityData = infinity.runQuery().data as UserDeviceCount
+            val infinityData = infinity.runQuery().data
             logD(LogCategory.System, "nerivioResult result: $nerivioData numberOfDevices:${nerivioData.numberOfDevices}")
             logD(LogCategory.System, "infinityResult result: $infinityData numberOfDevices:${infinityData.numberOfDevices}")
             userSharedPreferences.nerivioDeviceCount = nerivioData.numberOfDevices

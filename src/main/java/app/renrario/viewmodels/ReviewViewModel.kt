@@ -5,7 +5,6 @@ import android.content.Context
 import app.renrario.aws.queries.AppSyncGetDiaryRangeDataQueryWrapper
 import app.renrario.extensions.launchUrlWithChromeTabs
 import app.renrario.extensions.urlEncode
-import app.renrario.model.DiaryRangeData
 import app.renrario.repositories.UserFeaturesRepository
 import app.renrario.repositories.UserRepository
 
@@ -78,7 +77,7 @@ class ReviewViewModel(
 
         return try {
             val deviceTreatments =
-                (result.data as DiaryRangeData).treatments
+                result.data.treatments
                     ?.run { values.flatten() }
                     ?.filter { it.sessionType == SessionTypeEnum.DEVICE }
                     ?: emptyList()
