@@ -60,9 +60,7 @@ object Constants: KoinComponent {
     @get:SuppressLint("InlinedApi")
     val locationPermissions: Array<out String>
         get() {
-            val permissions = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
-
-            return permissions
+            return arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
     /**

@@ -7,8 +7,7 @@ import timber.log.Timber
  * Outer$Inner form.
  */
 private fun generateTag(element: StackTraceElement): String {
-    val tag = element.className.substringAfterLast(".")
-    return tag
+    return element.className.substringAfterLast(".")
 }
 
 fun logV(category: LogCategory, message: String?) {

@@ -94,16 +94,14 @@ class GierRepositoryImpl(private val authenticatedService: AuthenticatedService,
         // The stored value is expected to hold two space-separated parts, e.g. "3 x" gives ("3",
         // "x"). A value without a space makes get(1) throw. A null preference gives (null, null).
         val localArray = treatmentSharedPreferences.numOfTreatments?.split(" ")
-        val treatmentsInfo = NumOfTreatmentsInfo(localArray?.get(0), localArray?.get(1))
-        return treatmentsInfo
+        return NumOfTreatmentsInfo(localArray?.get(0), localArray?.get(1))
     }
 
     override fun getLocalNumOfGIER(): NumOfGIERInfo {
         // Same two-part format as the treatments value. A value without a space makes get(1)
         // throw.
         val localArray = treatmentSharedPreferences.numOfGIER?.split(" ")
-        val gierInfo = NumOfGIERInfo(localArray?.get(0), localArray?.get(1))
-        return gierInfo
+        return NumOfGIERInfo(localArray?.get(0), localArray?.get(1))
     }
 
     override suspend fun checkAndUpdateGIERDataIfNeeded(): RepositoryResponse<Unit> {

@@ -13,12 +13,10 @@ object FileUtils {
         val userDataPath: String = getSaveDirInternal()
         val savedVideoName: String? = getNameFromUrl(videoUrl)
         // A URL with no path segment yields a file named "null".
-        val mediaFile = userDataPath + "/$folderName/" + savedVideoName
-        return mediaFile
+        return userDataPath + "/$folderName/" + savedVideoName
     }
   fun getSaveDirInternal(): String {
-        val path = MainApplication.appContext().filesDir.toString()
-        return path
+        return MainApplication.appContext().filesDir.toString()
     }
  fun getNameFromUrl(url: String): String? {
         val uri = Uri.parse(url)
