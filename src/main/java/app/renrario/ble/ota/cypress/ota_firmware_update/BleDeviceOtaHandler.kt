@@ -59,7 +59,7 @@ class BleDeviceOtaHandler : BaseBleDeviceOtaHandler() {
             return
         }
         logD(LogCategory.Bluetooth, "OTABle answer to $status: ${answer.toHex()}")
-        if (answer.size < 7 || answer[0] != START_OF_PACKET || answer.last() != END_OF_PACKET || answer[1].toInt() != 0) {
+        if (answer.size < PACKET_OVERHEAD || answer[0] != START_OF_PACKET || answer.last() != END_OF_PACKET || answer[1].toInt() != 0) {
             fail("Bootloader rejected command $status: ${answer.toHex()}")
             return
         }
