@@ -2,6 +2,7 @@ package app.renrario.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.renrario.R
 import app.renrario.livedata.SingleLiveEvent
 import app.renrario.logs.LogCategory
@@ -19,7 +20,6 @@ import io.konform.validation.Valid
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -39,19 +39,12 @@ class InsuranceViewModel(
     val submitFailedLiveData: LiveData<OneButtonDialogModel> get() = submitFailedMutableLiveData
     val invalidInsuranceTypeLiveData: LiveData<String> = validator.invalidInsuranceTypeLiveData
 
-    private val requestJob = SupervisorJob()
-
-    override fun onCleared() {
-        requestJob.cancel()
-        super.onCleared()
-    }
-
     /**
      * The completion runs in finally, so it fires after both success and failure, on the IO
      * thread, not the main thread.
      */
     fun refreshUser(completion: (() -> Unit)?) {
-        CoroutineScope(Dispatchers.IO + requestJob).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val userData = authService.getUserDetails()
 
