@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
@@ -29,7 +30,6 @@ import com.yuyakaido.android.cardstackview.Duration
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -81,9 +81,8 @@ abstract class EditQuestionnaireFragment : Fragment() {
             logI(LogCategory.UI, "Last card disappeared")
             // Launching on Dispatchers.Main defers handleDone to a later main-loop pass instead of
             // running it inside the observer callback.
-            val observedBinding = _binding
-            CoroutineScope(Dispatchers.Main).launch {
-                if (observedBinding != null && observedBinding === _binding) handleDone()
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                handleDone()
             }
         }
         // This title replaces the pending-questionnaire title set in initViews, because initViews
