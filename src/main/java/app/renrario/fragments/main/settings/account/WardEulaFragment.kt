@@ -37,7 +37,6 @@ class WardEulaFragment : EulaFragment() {
     private var subjectDisposable: Disposable? = null
 
     override fun initObservers() {
-        subjectDisposable?.dispose()
         subjectDisposable = wardEulaViewModel.subject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
