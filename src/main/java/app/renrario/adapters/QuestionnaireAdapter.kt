@@ -110,7 +110,7 @@ open class QuestionnaireAdapter(
                 onCardAction,
                 questionnaire.size
             )
-            TREATMENT_TEXTUAL_FOUR_ANSWERS_QUESTIONNAIRE -> FourTextualAnswersQuestionnaireViewHolder(
+            TREATMENT_TEXTUAL_FOUR_ANSWERS_QUESTIONNAIRE, TREATMENT_LEVELS_FOUR_ANSWERS_QUESTIONNAIRE -> FourTextualAnswersQuestionnaireViewHolder(
                 ItemTreatmentFourTextualAnswersQuestionnaireBinding.inflate(inflater, parent, false),
                 onCardAction,
                 questionnaire.size
