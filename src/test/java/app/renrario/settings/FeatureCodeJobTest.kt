@@ -50,4 +50,13 @@ class FeatureCodeJobTest : KoinComponent {
         assertFalse("abcdefgh" in features())
         assertFalse(get<SpecialCodeRepository>().isUserInHardford())
     }
+
+    @Test
+    fun userWhoHasTheRelaxationCodeIsToldItIsEntered() {
+        runBlocking { get<SpecialCodeRepository>().registerUserForFeature("7484457297") }
+        val account = app.open(R.id.accountSettingsFragment)
+        val screens = (account.parentFragment as NavHostFragment).navController
+        account.requireActivity().findViewById<View>(R.id.tvFeatureCode2).performClick()
+        app.awaitUntil { screens.currentDestination?.id == R.id.relaxationCodeAlreadyEnteredFragment }
+    }
 }

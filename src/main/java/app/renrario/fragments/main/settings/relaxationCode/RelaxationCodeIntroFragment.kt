@@ -84,7 +84,12 @@ class RelaxationCodeIntroFragment : Fragment() {
             mainActivityViewModel.notifyAPICallReturned()
 
             val navDirections = when (it) {
-                true -> RelaxationCodeIntroFragmentDirections.navigateToEnterRelaxationCode(args.isDeleteCode)
+                // Removing a code still goes through the enter-code screen.
+                true -> if (args.isDeleteCode) {
+                    RelaxationCodeIntroFragmentDirections.navigateToEnterRelaxationCode(true)
+                } else {
+                    RelaxationCodeIntroFragmentDirections.navigateToRelaxationCodeIsVerified()
+                }
                 false -> RelaxationCodeIntroFragmentDirections.navigateToEnterRelaxationCode(args.isDeleteCode)
             }
             navController.navigate(navDirections)
