@@ -130,14 +130,16 @@ class NotificationListViewModel(
 
     /**
      * This is called on the Timer thread. All marked ids are sent in one event, waiting up to 10
-     * seconds before refetching.
+     * seconds; the sent ids are then unmarked and the list refetched.
      */
     fun executeDelete() {
         if (notifIdsToDelete.isEmpty()) return
 
+        val ids = notifIdsToDelete.toList()
         CoroutineScope(Dispatchers.IO).launch {
-            AppSyncDeleteNotificationEvent(notifIdsToDelete)
+            AppSyncDeleteNotificationEvent(ids)
                 .reportEventWithResult(TimeUnit.SECONDS.toMillis(10))
+            notifIdsToDelete.removeAll(ids)
             fetchNotifications()
         }
     }

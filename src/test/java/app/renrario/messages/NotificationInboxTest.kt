@@ -69,5 +69,11 @@ class NotificationInboxTest : KoinComponent {
         viewModel.cancelDelete(tip.id)
         viewModel.executeDelete()
         app.awaitUntil { fetched(get()).map { it.title } == listOf("Tip") }
+        // A later delete sends only the newly marked message.
+        viewModel.markForDelete(tip, 0)
+        viewModel.executeDelete()
+        app.awaitUntil { fetched(get()).isEmpty() }
+        val sent = app.server.events("ann@example.com").last { it.asJsonObject["type"].asString == "deleteNotifications" }
+        assertEquals(listOf(tip.id), sent.asJsonObject["notifications"].asJsonArray.map { it.asString })
     }
 }
