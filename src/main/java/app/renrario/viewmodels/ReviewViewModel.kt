@@ -47,7 +47,7 @@ class ReviewViewModel(
             } + firstName.substring(1)
         }
         // Only the initial of the last name is shared
-        val lastName = userRepository.cachedUser.lastName()?.run { first() } ?: ""
+        val lastName = userRepository.cachedUser.lastName()?.firstOrNull() ?: ""
         // Gives e.g. "Anna K"; with no last name a trailing space remains.
         val name = "$firstName $lastName"
         val email = userRepository.cachedUser.email() ?: ""

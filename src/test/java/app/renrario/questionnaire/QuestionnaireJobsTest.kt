@@ -1,5 +1,6 @@
 package app.renrario.questionnaire
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.renrario.model.QuestionnaireMetadata
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -89,5 +91,11 @@ class QuestionnaireJobsTest {
         viewModel.handleEvent(ReviewEvent.NoThanks())
         session.awaitUntil { features.getReviewDialogResult() == ReviewDialogResult.No }
         assertFalse(runBlocking { viewModel.shouldPromptForReview() })
+
+        // The review page opens for a user whose last name is empty too.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReviewViewModel(fakeOf("getCachedUser" to cachedUser(null).copy(lastName = "")), features)
+            .handleEvent(ReviewEvent.ReviewNow(activity, true))
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://www.reviews.io/"))
     }
 }
