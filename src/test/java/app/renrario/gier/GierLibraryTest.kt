@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs F1 to F3: the video library during a treatment, against the server stand-in. */
@@ -47,8 +48,10 @@ class GierLibraryTest {
     @After
     fun tearDown() = session.stop()
 
+    private lateinit var controller: ActivityController<AppCompatActivity>
+
     private fun openLibrary(): Pair<AppCompatActivity, NavHostFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val host = NavHostFragment.create(R.navigation.nav_gier)
@@ -122,6 +125,11 @@ class GierLibraryTest {
 
         waitUntil { Regex("\"videoRatings\":\\{\"v1\":4\\}").containsMatchIn(session.state()) }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.clRatingContainer).visibility)
+        // A sheet that a rotation recreates closes, since its callback is gone.
+        openSheet()
+        controller.recreate()
+        val restored = (controller.get().supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager
+        waitUntil { restored.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("rating_bottom_sheet") == null }
     }
 
     @Test

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GierRatingBottomSheetFragment private constructor() : BottomSheetDialogFragment() {
+class GierRatingBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentBottomSheetRatingGierBinding
     private var callBack: ((Int) -> Unit)? = null
 
@@ -52,6 +52,12 @@ class GierRatingBottomSheetFragment private constructor() : BottomSheetDialogFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreated has no callback to report to, so it closes; the
+        // rating row opens a new one.
+        if (callBack == null) {
+            dismiss()
+            return
+        }
         initViews()
         setupListeners()
     }
