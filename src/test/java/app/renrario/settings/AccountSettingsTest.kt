@@ -13,9 +13,11 @@ import app.renrario.databinding.FragmentAccountSettingsBinding
 import app.renrario.databinding.FragmentSignOutSettingBinding
 import app.renrario.fragments.main.settings.account.settings.NotificationSettingsFeatureState
 import app.renrario.fragments.main.settings.account.settings.NotificationSettingsFeatureState.Companion.featureCodeToState
+import app.renrario.model.NotificationSettingsMask
 import app.renrario.network.api.AuthenticatedService
 import app.renrario.persistence.UserSharedPreferences
 import app.renrario.persistence.TokenSharedPreferences
+import app.renrario.repositories.NotificationSettingsRepository
 import app.renrario.repositories.SpecialCodeRepository
 import app.renrario.repositories.UserRepository
 import app.renrario.viewmodels.UserViewModel
@@ -62,6 +64,15 @@ class AccountSettingsTest : KoinComponent {
         // Only the exact joined codes are known; any other text means every reminder is on.
         assertEquals(NotificationSettingsFeatureState.DiaryDisabledTreatmentDisabled, featureCodeToState("1,2"))
         assertEquals(NotificationSettingsFeatureState.AllEnabled, featureCodeToState("2,1"))
+    }
+
+    @Test
+    fun diaryReminderSwitchKeepsTheTreatmentReminderOff() {
+        runBlocking { get<NotificationSettingsRepository>().updateNotificationSettings(NotificationSettingsMask(listOf("2"))) }
+        val view = FragmentAccountSettingsBinding.bind(app.open(R.id.accountSettingsFragment).requireView())
+        view.swGetDiaryNotification.isPressed = true
+        view.swGetDiaryNotification.performClick()
+        app.awaitUntil { diaryMask() == listOf("1", "2") }
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.renrario.databinding.FragmentAccountSettingsBinding
 import app.renrario.extensions.ProgressBarDisplay
 import app.renrario.extensions.initBackPress
 import app.renrario.extensions.navigateSafe
+import app.renrario.extensions.requireValue
 import app.renrario.extensions.setDebounceOnClickListener
 import app.renrario.logs.LogCategory
 import app.renrario.logs.logD
@@ -183,8 +184,9 @@ class AccountSettingsFragment : Fragment() {
             // Only react to changes made by the user, not to state updates
             if (buttonView.isPressed) {
                 (requireActivity() as? ProgressBarDisplay)?.showProgressBar()
-                // Carries only the new switch value.
-                val state = NotificationSettingsViewState(isChecked)
+                // Carries the new switch value and keeps the stored treatment setting.
+                val state = viewModel.viewState.requireValue().notificationSettingState
+                    .copy(isDiaryNotificationEnabled = isChecked)
                 viewModel.onEvent(AccountSettingsEvents.NotificationsSettingChanged(state))
             }
         }
