@@ -1,5 +1,6 @@
 package app.renrario.aws.events
 
+import android.content.Context
 import app.renrario.aws.AppSyncAbstractOperation
 import app.renrario.aws.AwsTimeStampProvider
 import app.renrario.logs.LogCategory
@@ -30,6 +31,11 @@ abstract class AppSyncAbstractEvent<D : Operation.Data, T, V : Operation.Variabl
     AppSyncAbstractOperation<D, T, V>(), KoinComponent {
 
     protected val awsTimeStampProvider: AwsTimeStampProvider = get()
+
+    /** The app's version name, as the manifest gives it. */
+    protected val applicationVersion: String
+        get() = get<Context>().run { packageManager.getPackageInfo(packageName, 0).versionName }
+
     internal var continuation: CancellableContinuation<Boolean>? = null
 
     /**

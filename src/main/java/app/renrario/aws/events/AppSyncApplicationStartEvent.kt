@@ -25,7 +25,7 @@ class AppSyncApplicationStartEvent(private val loginType: LoginType) :
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .startType(loginType.value)
             .build()
 

@@ -33,7 +33,7 @@ class AppSyncBaselineUserFeedbackEvent(private val userQuestionnaireFeedback: Us
             .answer(userQuestionnaireFeedback.answer?.stringValue?:"")
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .build()
 
 

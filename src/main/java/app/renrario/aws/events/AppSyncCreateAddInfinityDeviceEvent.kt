@@ -25,7 +25,7 @@ class AppSyncCreateAddInfinityDeviceEvent :
             .bootVersion(bleConnectivitySession.deviceInfo!!.bootVersion)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .build()
 
 

@@ -21,7 +21,7 @@ class AppSyncDeleteAccountRequestEvent : AppSyncAbstractSessionEvent<CreateReque
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .treatmentId(treatmentID)
             .isTreatmentRunning(isTreatmentRunning)
             .deviceId(bleConnectivitySession.deviceInfo?.bleAddress)

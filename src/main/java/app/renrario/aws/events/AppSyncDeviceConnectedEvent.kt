@@ -28,7 +28,7 @@ class AppSyncDeviceConnectedEvent :
                 .timeOfTreatmentLeft(bleConnectivitySession.deviceStatus!!.treatmentTimeLeftInSeconds.toString())
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return CreateDeviceConnectEventMutation.builder().input(input).build()

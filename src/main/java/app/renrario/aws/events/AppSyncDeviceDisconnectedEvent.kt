@@ -29,7 +29,7 @@ class AppSyncDeviceDisconnectedEvent : AppSyncAbstractSessionEvent<CreateBleDisc
                 .elapsedTime(treatmentElapsedTime)
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return CreateBleDisconnectedEventMutation.builder().input(input).build()

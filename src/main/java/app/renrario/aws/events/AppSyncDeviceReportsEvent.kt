@@ -29,7 +29,7 @@ class AppSyncDeviceReportsEvent(private val reportData: ReportData) :
                 .parameters(reportData.parameters)
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .deviceUID(deviceInfo?.serialNumber)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return CreateDeviceReportsEventMutation.builder().input(input).build()

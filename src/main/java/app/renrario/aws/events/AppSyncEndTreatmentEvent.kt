@@ -56,7 +56,7 @@ class AppSyncEndTreatmentEvent constructor(private val lastTreatmentData: LastTr
                 .timestampSec(lastTreatmentData.timestamp.toInt())
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
 
         // Device-specific fields depend on the connected device type
         if (bleConnectivitySession.deviceInfo?.deviceType == DeviceType.INFINITY) {

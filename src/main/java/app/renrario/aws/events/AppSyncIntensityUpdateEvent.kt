@@ -36,7 +36,7 @@ class AppSyncIntensityUpdateEvent constructor(private val intensity: Int) :
                 .treatmentElapsedTime(treatmentElapsedTime)
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return CreateIntensityUpdateEventMutation.builder().input(input).build()

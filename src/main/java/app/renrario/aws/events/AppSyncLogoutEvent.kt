@@ -26,7 +26,7 @@ class AppSyncLogoutEvent : AppSyncAbstractEvent<
                 .mobileType(DeviceInfoMetaData.deviceInfoString())
                 .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return CreateApplicationLogoutEventMutation.builder().input(input).build()

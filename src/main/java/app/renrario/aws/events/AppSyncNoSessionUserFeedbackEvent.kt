@@ -40,7 +40,7 @@ class AppSyncNoSessionUserFeedbackEvent constructor(
             .questionId(questionId)
             .answer(answer)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .build()
 
         return CreateUserFeedbackEventMutation.builder().input(input).build()

@@ -29,7 +29,7 @@ class AppSyncPauseEvent : AppSyncAbstractSessionEvent<CreatePauseTreatmentEventM
             .treatmentElapsedTime(treatmentElapsedTime)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .build()
 
         return CreatePauseTreatmentEventMutation.builder()

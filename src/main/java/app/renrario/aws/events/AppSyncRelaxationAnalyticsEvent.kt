@@ -37,7 +37,7 @@ class AppSyncRelaxationAnalyticsEvent constructor(
             .treatmentElapsedTime(treatmentElapsedTime)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .videoElapsedTime(videoElapsedTime)
             .action(action.value)
             .nonVideoAction(nonVideoAction?.value?.toInt())

@@ -40,7 +40,7 @@ class AppSyncResumeEvent : AppSyncAbstractSessionEvent<CreateResumeTreatmentEven
             .pauseElapsedTime(pauseElapsedTime)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(bleConnectivitySession.deviceInfo!!.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .build()
 
         return CreateResumeTreatmentEventMutation.builder()

@@ -32,7 +32,7 @@ class AppSyncStartDailyEvent constructor(private val timestamp: String, private 
             .treatmentId(treatmentId)
             .isTreatmentRunning(true)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .longitude(location?.longitude?.toString())
             .latitude(location?.latitude?.toString())
             .build()

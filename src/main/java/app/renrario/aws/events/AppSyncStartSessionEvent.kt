@@ -36,7 +36,7 @@ class AppSyncStartSessionEvent(private val intensity: Int) :
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .intensity(intensity)
             .deviceUID(bleConnectivitySession.deviceInfo?.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
         // Coordinates are sent as strings, and only when a last known location exists; otherwise
         // both fields stay unset.
         if (lastLocation != null) {

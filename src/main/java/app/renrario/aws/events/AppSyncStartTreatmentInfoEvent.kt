@@ -46,7 +46,7 @@ class AppSyncStartTreatmentInfoEvent(private val startTreatmentInfoData: StartTr
             .idac1CalibNumOfIter(startTreatmentInfoData.idac1CalibNumOfIter)
             .isPMSUser(userRepository.cachedUser.isPmsUser)
             .deviceUID(info?.serialNumber)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
         return CreateStartTreatmentInfoEventMutation
             .builder()
             .input(input.build()).build()

@@ -29,7 +29,7 @@ class AppSyncUpdateUserFeaturesEvent(
             .mobileType(DeviceInfoMetaData.deviceInfoString())
             .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
             .isPMSUser(userRepository.cachedUser.isPmsUser)
-            .applicationVersion("7.0.23.9")
+            .applicationVersion(applicationVersion)
             .key(key)
             .value(value)
 

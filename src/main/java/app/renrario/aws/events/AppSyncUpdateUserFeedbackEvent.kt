@@ -38,7 +38,7 @@ class AppSyncUpdateUserFeedbackEvent(
                 .mobileType(DeviceInfoMetaData.deviceInfoString())
                 .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
                 .build()
 
         return UpdateUserFeedbackMutation.builder().input(createUserFeedbackEventInput).build()

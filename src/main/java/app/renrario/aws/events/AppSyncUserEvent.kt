@@ -39,7 +39,7 @@ class AppSyncUserEvent(
                 .mobileUDID(DeviceInfoMetaData.deviceUDIDString())
                 .isPMSUser(userRepository.cachedUser.isPmsUser)
                 .treatmentElapsedTime(0) // Always reported as zero
-                .applicationVersion("7.0.23.9")
+                .applicationVersion(applicationVersion)
 
         return CreateUserAnalyticsEventMutation.builder().input(inputBuilder.build()).build()
     }

@@ -83,7 +83,7 @@ class AboutFragment : Fragment() {
                 navController.popBackStack()
             }
 
-            tvAppVersionValue.text = "7.0.23.9"
+            tvAppVersionValue.text = requireContext().run { packageManager.getPackageInfo(packageName, 0).versionName }
             tvTranslationsVersion.text = mainActivityViewModel.getCurrentTranslationVersion()
         }
     }
