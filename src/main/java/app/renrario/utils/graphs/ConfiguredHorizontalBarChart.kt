@@ -27,6 +27,11 @@ open class ConfiguredHorizontalBarChart @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : HorizontalBarChart(context, attrs), TextColorable {
 
+    init {
+        // Hides the library's own no-data text before any data is set.
+        setNoDataText(null)
+    }
+
     /**
      * This runs after the library has drawn, so the custom empty text lands on top of whatever the
      * chart drew.
