@@ -36,10 +36,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class FileDownloader(private val fetchDownloader: Fetch) {
     /**
-     * Keyed by download URL, so a second downloadFile call for the same URL overwrites the earlier
-     * entry and only the latest continuation is resumed here.
+     * Keyed by download URL; every caller waiting on a URL is resumed when its download ends.
      */
-    private val continuationMap = Collections.synchronizedMap(mutableMapOf<String, CancellableContinuation<FileDownloadStatus>>())
+    private val continuationMap = Collections.synchronizedMap(mutableMapOf<String, MutableList<CancellableContinuation<FileDownloadStatus>>>())
     private var targetFilePath: String? = null
     /**
      * One listener instance is shared by every download; only error, cancel and complete resume a
@@ -114,9 +113,9 @@ class FileDownloader(private val fetchDownloader: Fetch) {
 
             this.targetFilePath = targetFilePath
 
-            // Stored before the lookup starts, so a completion reported by Fetch can find the
-            // waiting caller.
-            continuationMap[url] = continuation
+            // Stored before the lookup starts, so a completion reported by Fetch can find every
+            // caller waiting on the URL.
+            synchronized(continuationMap) { continuationMap.getOrPut(url) { mutableListOf() }.add(continuation) }
 
             // The lookup runs off the caller's thread; the result reaches the caller later through
             // reportSuccess or reportError, not from this block.
@@ -212,7 +211,7 @@ class FileDownloader(private val fetchDownloader: Fetch) {
         logD(Network, "reportSuccess download: $download")
         // A continuation is removed once and resumed only while still active, so it is resumed at
         // most once.
-        continuationMap.remove(download.url)?.let { continuation ->
+        continuationMap.remove(download.url)?.forEach { continuation ->
             if (continuation.isActive) {
                 continuation.resume(FileDownloadStatus.FileDownloadSuccess(download.file))
             }
@@ -236,7 +235,7 @@ class FileDownloader(private val fetchDownloader: Fetch) {
     }
 
     private fun reportError(download: Download) {
-        continuationMap.remove(download.url)?.let { continuation ->
+        continuationMap.remove(download.url)?.forEach { continuation ->
             if (continuation.isActive) {
                 continuation.resume(FileDownloadStatus.FileDownloadFailure)
             }

@@ -53,6 +53,9 @@ class TranslationJobsTest : KoinComponent {
             val done = CompletableFuture.supplyAsync { runBlocking { downloader.downloadFile(url, path, true) } }
             session.awaitUntil { done.isDone }
         }
+        // Two callers waiting on the same file are both answered.
+        val twice = List(2) { CompletableFuture.supplyAsync { runBlocking { downloader.downloadFile(current, FileUtils.generateTargetFileUrl(current, "translation"), true) } } }
+        session.awaitUntil { twice.all { it.isDone } }
         val stale = download(current.substringBefore("translations/") + "user_manual_en.txt")
         // What a finished translation download stores.
         TranslationSharedPreferences().translationFilePath = download(current)
