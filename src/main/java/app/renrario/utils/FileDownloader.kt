@@ -209,8 +209,8 @@ class FileDownloader(private val fetchDownloader: Fetch) {
 
     private fun reportSuccess(download: Download) {
         logD(Network, "reportSuccess download: $download")
-        // A continuation is removed once and resumed only while still active, so it is resumed at
-        // most once.
+        // The URL's continuations are removed once and each is resumed only while still active, so
+        // none is resumed twice.
         continuationMap.remove(download.url)?.forEach { continuation ->
             if (continuation.isActive) {
                 continuation.resume(FileDownloadStatus.FileDownloadSuccess(download.file))
