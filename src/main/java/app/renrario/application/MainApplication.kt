@@ -200,7 +200,7 @@ class MainApplication : Application(), KoinComponent, DefaultLifecycleObserver {
 
         logI(
             LogCategory.System,
-            "App moved to background. Keep connection: $disconnectInBackground"
+            "App moved to background. Disconnect in background: $disconnectInBackground"
         )
     }
 

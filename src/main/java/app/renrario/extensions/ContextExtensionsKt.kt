@@ -32,6 +32,9 @@ fun Context.showKeyboard(view: View) {
   inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+/** The app's version name, as the manifest gives it. */
+fun Context.appVersionName(): String = packageManager.getPackageInfo(packageName, 0).versionName
+
 /**
  * The top-level helpers below resolve resources through the application context, not the caller's.
  */

@@ -3,6 +3,7 @@ package app.renrario.aws.events
 import android.content.Context
 import app.renrario.aws.AppSyncAbstractOperation
 import app.renrario.aws.AwsTimeStampProvider
+import app.renrario.extensions.appVersionName
 import app.renrario.logs.LogCategory
 import app.renrario.logs.logD
 import app.renrario.logs.logE
@@ -32,9 +33,8 @@ abstract class AppSyncAbstractEvent<D : Operation.Data, T, V : Operation.Variabl
 
     protected val awsTimeStampProvider: AwsTimeStampProvider = get()
 
-    /** The app's version name, as the manifest gives it. */
     protected val applicationVersion: String
-        get() = get<Context>().run { packageManager.getPackageInfo(packageName, 0).versionName }
+        get() = get<Context>().appVersionName()
 
     internal var continuation: CancellableContinuation<Boolean>? = null
 

@@ -15,6 +15,7 @@ import app.renrario.R
 import app.renrario.ble.BleConnectivityStatus
 import app.renrario.ble.enums.DeviceType
 import app.renrario.databinding.FragmentAboutBinding
+import app.renrario.extensions.appVersionName
 import app.renrario.extensions.hide
 import app.renrario.extensions.initBackPress
 import app.renrario.extensions.show
@@ -83,7 +84,7 @@ class AboutFragment : Fragment() {
                 navController.popBackStack()
             }
 
-            tvAppVersionValue.text = requireContext().run { packageManager.getPackageInfo(packageName, 0).versionName }
+            tvAppVersionValue.text = requireContext().appVersionName()
             tvTranslationsVersion.text = mainActivityViewModel.getCurrentTranslationVersion()
         }
     }
